@@ -47,9 +47,9 @@ anywheresoftware.b4a.keywords.Common.LogColor("main - sending scores to leaderbo
 // Leaderboard IDs are looked up in Starter's map under "<lbid> Standard Score" and "<lbid> Raw
 // Score", so lbid "X" uses "X Standard Score" and "X Raw Score". The float score is cast to long,
 // so 12.9 is sent as 12. Both submissions share one try: if the first throws, the raw score is not
-// sent. Results arrive later on the two GP_on...Submitted events.
-try { mostCurrent._starter._leaderboards /*flm.b4a.googleplay.LeaderboardsWrapper*/ .SubmitScoreImmediate(BA.ObjectToString(mostCurrent._starter._leaderboardmap .Get((Object)(_lbid+" Standard Score"))),(long) (_nscore)).SetResultEvent(_ba.processBA == null ? _ba : _ba.processBA,"GP_onStandardScoreSubmitted");
-mostCurrent._starter._leaderboards /*flm.b4a.googleplay.LeaderboardsWrapper*/ .SubmitScoreImmediate(BA.ObjectToString(mostCurrent._starter._leaderboardmap .Get((Object)(_lbid+" Raw Score"))),_rawscore).SetResultEvent(_ba.processBA == null ? _ba : _ba.processBA,"GP_onRawScoreSubmitted");
+// sent. Results arrive later on Starter's two GP_on...Submitted events.
+try { mostCurrent._starter._leaderboards /*flm.b4a.googleplay.LeaderboardsWrapper*/ .SubmitScoreImmediate(BA.ObjectToString(mostCurrent._starter._leaderboardmap .Get((Object)(_lbid+" Standard Score"))),(long) (_nscore)).SetResultEvent(mostCurrent._starter.processBA,"GP_onStandardScoreSubmitted");
+mostCurrent._starter._leaderboards /*flm.b4a.googleplay.LeaderboardsWrapper*/ .SubmitScoreImmediate(BA.ObjectToString(mostCurrent._starter._leaderboardmap .Get((Object)(_lbid+" Raw Score"))),_rawscore).SetResultEvent(mostCurrent._starter.processBA,"GP_onRawScoreSubmitted");
  } 
        catch (Exception e11) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e11); };
@@ -57,8 +57,8 @@ return "";
 }
 public static String  _incrementachievement(anywheresoftware.b4a.BA _ba,String _achid) throws Exception{
 // Adds exactly one step. Unlike the other calls here this is not wrapped in a try, so failures
-// reach the caller. The outcome arrives in GP_onAchievementIncremented.
-mostCurrent._starter._achievements .IncrementImmediate(_achid,(int) (1)).SetResultEvent(_ba.processBA != null ? _ba.processBA : _ba,"GP_onAchievementIncremented");
+// reach the caller. The outcome arrives in Starter's GP_onAchievementIncremented.
+mostCurrent._starter._achievements .IncrementImmediate(_achid,(int) (1)).SetResultEvent(mostCurrent._starter.processBA,"GP_onAchievementIncremented");
 return "";
 }
 public static String  _openachievements(anywheresoftware.b4a.BA _ba) throws Exception{

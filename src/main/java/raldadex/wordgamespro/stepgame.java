@@ -1229,9 +1229,9 @@ _misc._applybackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(any
 _response1.setTextColor(_textc);
 _response1.setTextSize((float) (_configdata.TextSize));
  };
-// Only a paused state stored under GameName + "StatusData.paused" turns the button into Resume and
-// restores the saved data.
-_statusdata.Paused = BA.ObjectToBoolean(_statemanager._getsetting2(ba,_configdata.GameName+"StatusData.paused",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False)));
+// Only a paused state saved by data_persist turns the button into Resume and restores the saved
+// data.
+_statusdata.Paused = BA.ObjectToBoolean(_statemanager._getsetting2(ba,BA.NumberToString(_db._uniqueid)+_configdata.GameName+"StatusData.Paused",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False)));
 if (_statusdata.Paused) { 
 _data_restore();
 _startbutton.Initialize(ba,"resume");
@@ -1285,7 +1285,7 @@ return "";
  */
 public String  _showhowto() throws Exception{
 uk.co.martinpearman.b4a.text.Html _html = null;
-_statusdata.Paused = BA.ObjectToBoolean(_statemanager._getsetting2(ba,_configdata.GameName+"StatusData.paused",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False)));
+_statusdata.Paused = BA.ObjectToBoolean(_statemanager._getsetting2(ba,BA.NumberToString(_db._uniqueid)+_configdata.GameName+"StatusData.Paused",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False)));
 if (anywheresoftware.b4a.keywords.Common.Not(_statusdata.Paused)) { 
 try { _startbutton.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  } 

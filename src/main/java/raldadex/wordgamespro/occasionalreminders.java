@@ -1,0 +1,1 @@
+package raldadex.wordgamespro; public class occasionalreminders { }

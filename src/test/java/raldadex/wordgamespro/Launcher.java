@@ -1,0 +1,266 @@
+package raldadex.wordgamespro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.Msgbox;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Starts the app as Android would and plays the user: {@code mvn test -Dtest=Launcher -Dlaunch.press="a,b"}.
+ * Each time the app waits for the user it saves target/launch/NN.png and prints the texts on screen, then
+ * presses the next text of launch.press; with nothing left to press it lets the clock run until nothing is
+ * pending. Not a test: surefire runs it only when named.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+	/** Ends the run from anywhere inside the app's own calls. */
+	static class Done extends RuntimeException {
+		Done(String why) {
+			super(why);
+		}
+	}
+
+	private final ArrayDeque<String> press = new ArrayDeque<String>();
+	private final ArrayDeque<ActivityController<? extends Activity>> activities = new ArrayDeque<ActivityController<? extends Activity>>();
+	private final HashMap<Class<?>, ServiceController<? extends Service>> services = new HashMap<Class<?>, ServiceController<? extends Service>>();
+	private Done done;
+	private String lastScreen = "";
+	private int shots, waitedMs, idleMs;
+
+	@Test
+	public void launch() throws Throwable {
+		for (String s : System.getProperty("launch.press", "").split(","))
+			if (s.trim().length() > 0)
+				press.add(s.trim());
+		new File("target/launch").mkdirs();
+		Msgbox.host = new Runnable() {
+			public void run() {
+				step();
+			}
+		};
+		try {
+			services.put(starter.class, Robolectric.buildService(starter.class).create());
+			// The activity is on the stack before its setup, which already runs its create.
+			activities.push(Robolectric.buildActivity(main.class));
+			activities.peek().setup();
+			while (true) {
+				shadowOf(Looper.getMainLooper()).idle();
+				step();
+			}
+		} catch (Throwable t) {
+			for (Throwable c = t; c != null; c = c.getCause())
+				if (c instanceof Done) {
+					System.out.println("launcher: " + c.getMessage());
+					return;
+				}
+			throw t;
+		} finally {
+			Msgbox.host = null;
+		}
+	}
+
+	/** One look at the screen: start what the app started, show, press or let the clock run. */
+	private void step() {
+		if (done != null)
+			throw done;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		lifecycle();
+		show();
+		if (!press.isEmpty()) {
+			if (press(press.peek())) {
+				press.poll();
+				waitedMs = 0;
+				idleMs = 0;
+			} else if ((waitedMs += 50) > 30000)
+				end("nothing on screen shows \"" + press.peek() + "\"");
+			return;
+		}
+		if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero())
+			end("nothing left to press and nothing pending");
+		if ((idleMs += 500) > 300000)
+			end("nothing left to press; stopped after 300 s of timers");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+	}
+
+	private void end(String why) {
+		done = new Done(why);
+		throw done;
+	}
+
+	/** Runs recorded service starts and activity starts, and goes back when the top activity finished. */
+	@SuppressWarnings("unchecked")
+	private void lifecycle() {
+		Intent in;
+		while ((in = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+			Class<? extends Service> cls = (Class<? extends Service>) classOf(in);
+			if (cls == null)
+				continue;
+			if (!services.containsKey(cls))
+				services.put(cls, Robolectric.buildService(cls, in).create());
+			services.get(cls).withIntent(in).startCommand(0, 0);
+		}
+		while ((in = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+			Class<? extends Activity> cls = (Class<? extends Activity>) classOf(in);
+			if (cls == null)
+				continue;
+			if (!activities.isEmpty())
+				activities.peek().pause().stop();
+			System.out.println("launcher: start " + cls.getSimpleName());
+			activities.push(Robolectric.buildActivity(cls, in));
+			activities.peek().setup();
+		}
+		while (!activities.isEmpty() && activities.peek().get().isFinishing()) {
+			System.out.println("launcher: finished " + activities.peek().get().getClass().getSimpleName());
+			activities.pop().pause().stop().destroy();
+			if (activities.isEmpty())
+				end("the app has closed");
+			activities.peek().restart().resume();
+		}
+	}
+
+	private static Class<?> classOf(Intent in) {
+		try {
+			return Class.forName(in.getComponent().getClassName());
+		} catch (Exception e) {
+			System.out.println("launcher: nothing here handles " + in);
+			return null;
+		}
+	}
+
+	/** The windows on screen, bottom first: the top activity, then the showing dialogs. */
+	private List<View> windows() {
+		List<View> w = new ArrayList<View>();
+		if (!activities.isEmpty())
+			w.add(activities.peek().get().getWindow().getDecorView());
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing())
+				w.add(d.getWindow().getDecorView());
+		return w;
+	}
+
+	/** Prints the texts shown and saves a PNG when the screen has changed. */
+	private void show() {
+		List<View> w = windows();
+		if (w.isEmpty())
+			return;
+		StringBuilder sb = new StringBuilder(activities.peek().get().getClass().getSimpleName() + ":");
+		for (View v : w) {
+			List<String> texts = new ArrayList<String>();
+			texts(v, texts, false);
+			sb.append("\n  ").append(String.join(" | ", texts));
+		}
+		if (sb.toString().equals(lastScreen))
+			return;
+		lastScreen = sb.toString();
+		View root = w.get(0);
+		String name = String.format("target/launch/%02d.png", ++shots);
+		if (root.getWidth() > 0 && root.getHeight() > 0) {
+			Bitmap bm = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+			Canvas c = new Canvas(bm);
+			root.draw(c);
+			for (View d : w.subList(1, w.size())) {
+				if (d.getWidth() == 0)
+					d.layout(0, 0, root.getWidth() * 9 / 10, root.getHeight() / 2);
+				c.drawColor(0x66000000);
+				c.save();
+				c.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
+				d.draw(c);
+				c.restore();
+			}
+			try (FileOutputStream out = new FileOutputStream(name)) {
+				bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+			} catch (Exception e) {
+				name = "(no picture: " + e + ")";
+			}
+		}
+		System.out.println("launcher: screen " + name + " " + lastScreen);
+	}
+
+	/** Visible texts of a view tree in order; list items come from their adapters. */
+	private static void texts(View v, List<String> out, boolean hidden) {
+		if (!hidden && !v.isShown())
+			return;
+		if (v instanceof AdapterView) {
+			Adapter a = ((AdapterView<?>) v).getAdapter();
+			for (int i = 0; a != null && i < a.getCount(); i++)
+				texts(a.getView(i, null, (ViewGroup) v), out, true);
+		} else if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+			out.add(((TextView) v).getText().toString());
+		else if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				texts(((ViewGroup) v).getChildAt(i), out, hidden);
+	}
+
+	/** Presses the text in the topmost window that shows it; a hidden list (a closed menu) comes last. */
+	private boolean press(String text) {
+		List<View> w = windows();
+		for (int hidden = 0; hidden < 2; hidden++)
+			for (int i = w.size() - 1; i >= 0; i--)
+				if (press(w.get(i), text, hidden == 1)) {
+					System.out.println("launcher: press \"" + text + "\"");
+					return true;
+				}
+		return false;
+	}
+
+	private static boolean press(View v, String text, boolean hidden) {
+		if (!hidden && !v.isShown())
+			return false;
+		if (v instanceof AdapterView) {
+			AdapterView<?> av = (AdapterView<?>) v;
+			Adapter a = av.getAdapter();
+			for (int i = 0; a != null && i < a.getCount(); i++) {
+				List<String> t = new ArrayList<String>();
+				texts(a.getView(i, null, av), t, true);
+				if (t.contains(text)) {
+					View child = av.getChildAt(i - av.getFirstVisiblePosition());
+					return av.performItemClick(child, i, a.getItemId(i));
+				}
+			}
+			return false;
+		}
+		if (v instanceof TextView && !hidden && ((TextView) v).getText().toString().equals(text)) {
+			// A label inside a clickable panel passes the tap to the panel.
+			for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null)
+				if (c.hasOnClickListeners())
+					return c.performClick();
+			return v.performClick();
+		}
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				if (press(((ViewGroup) v).getChildAt(i), text, hidden))
+					return true;
+		return false;
+	}
+}

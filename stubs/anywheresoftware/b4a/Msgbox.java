@@ -1,0 +1,96 @@
+package anywheresoftware.b4a;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.os.SystemClock;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+/** Modal waits: pumps the main queue while a blocking dialog (or a modal view) is open. */
+public class Msgbox {
+	/** Called when a modal wait finds no due message: looks at the screen and presses something (set by the launcher/tests). */
+	public static Runnable host;
+	/** The dialog a modal wait is waiting on, else null. */
+	public static Dialog current;
+	public static boolean isDismissing;
+	private static Method next, recycle;
+	private static Field messages, nextMessage;
+
+	/** Ends the current modal dialog; its dismiss listener answers CANCEL. */
+	public static void dismiss(boolean b) {
+		if (current != null && current.isShowing()) {
+			isDismissing = true;
+			current.dismiss();
+		}
+	}
+
+	/** Runs main-queue messages until done; when none is due the host is asked first (without a host, waits as a device does). */
+	public static void waitUntil(BooleanSupplier done) {
+		while (!done.getAsBoolean()) {
+			if (host != null && !messageDue()) {
+				host.run();
+				continue;
+			}
+			runNext();
+		}
+	}
+
+	/** Runs only the messages already due (DoEvents). */
+	public static void runDue() {
+		while (messageDue())
+			runNext();
+	}
+
+	private static void init() throws Exception {
+		if (next != null)
+			return;
+		next = MessageQueue.class.getDeclaredMethod("next");
+		next.setAccessible(true);
+		recycle = Message.class.getDeclaredMethod("recycleUnchecked");
+		recycle.setAccessible(true);
+		messages = MessageQueue.class.getDeclaredField("mMessages");
+		messages.setAccessible(true);
+		nextMessage = Message.class.getDeclaredField("next");
+		nextMessage.setAccessible(true);
+	}
+
+	private static boolean messageDue() {
+		try {
+			init();
+			MessageQueue q = Looper.getMainLooper().getQueue();
+			synchronized (q) {
+				Message m = (Message) messages.get(q);
+				if (m != null && m.getTarget() == null) { // sync barrier: only asynchronous messages run
+					do
+						m = (Message) nextMessage.get(m);
+					while (m != null && !m.isAsynchronous());
+				}
+				return m != null && m.getWhen() <= SystemClock.uptimeMillis();
+			}
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static void runNext() {
+		Message msg;
+		try {
+			init();
+			msg = (Message) next.invoke(Looper.getMainLooper().getQueue());
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		if (msg == null)
+			return;
+		msg.getTarget().dispatchMessage(msg);
+		try {
+			recycle.invoke(msg);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+}

@@ -1,0 +1,120 @@
+package flm.b4a.betterdialogs;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.InputType;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+
+/**
+ * Blocking AlertDialogs: the buttons (positive, cancel, negative) answer DialogResponse POSITIVE, CANCEL, NEGATIVE;
+ * "" hides a button; a dialog ended any other way answers CANCEL.
+ */
+public class BetterDialogs {
+	/** The question and the input field of InputBox; getAnswer() gives the typed text afterwards. */
+	public static class InputParams {
+		public int Gravity;
+		private String question = "", answer = "";
+		private int questionTextSize, inputTextSize, spaceBetween, inputType = InputType.TYPE_CLASS_TEXT;
+		private boolean withSuggestions;
+		private String validationCallback;
+		public void Initialize() {
+		}
+		/** HTML text shown above the input field. */
+		public void setQuestion(String html) {
+			question = html;
+		}
+		public void setQuestionTextSize(int size) {
+			questionTextSize = size;
+		}
+		/** Pixels between the question and the input field. */
+		public void setSpaceBetween(int px) {
+			spaceBetween = px;
+		}
+		public void setInputTextSize(int size) {
+			inputTextSize = size;
+		}
+		public void setInputType(int type) {
+			inputType = type;
+		}
+		public void setWithSuggestions(boolean b) {
+			withSuggestions = b;
+		}
+		/** Name of a sub that validates the input; kept only, no caller defines the sub. */
+		public void setValidationCallback(String sub) {
+			validationCallback = sub;
+		}
+		public String getAnswer() {
+			return answer;
+		}
+	}
+
+	public static int MsgBox(String title, String message, String positive, String cancel, String negative, Object icon, BA ba) {
+		return show(new AlertDialog.Builder(BA.currentActivity(ba)).setTitle(title).setMessage(message), positive, cancel, negative, icon);
+	}
+
+	public static int InputBox(String title, InputParams params, String positive, String cancel, String negative, Object icon, BA ba) {
+		Activity act = BA.currentActivity(ba);
+		LinearLayout layout = new LinearLayout(act);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		TextView question = new TextView(act);
+		question.setText(android.text.Html.fromHtml(params.question));
+		if (params.questionTextSize > 0)
+			question.setTextSize(params.questionTextSize);
+		EditText input = new EditText(act);
+		input.setInputType(params.withSuggestions ? params.inputType : params.inputType | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+		if (params.inputTextSize > 0)
+			input.setTextSize(params.inputTextSize);
+		input.setGravity(params.Gravity);
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		lp.topMargin = params.spaceBetween;
+		layout.addView(question);
+		layout.addView(input, lp);
+		int result = show(new AlertDialog.Builder(act).setTitle(title).setView(layout), positive, cancel, negative, icon);
+		params.answer = input.getText().toString();
+		return result;
+	}
+
+	private static int show(AlertDialog.Builder b, String positive, String cancel, String negative, Object icon) {
+		final int[] result = { Integer.MIN_VALUE };
+		DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface d, int which) {
+				result[0] = which == DialogInterface.BUTTON_POSITIVE ? Common.DialogResponse.POSITIVE
+						: which == DialogInterface.BUTTON_NEGATIVE ? Common.DialogResponse.NEGATIVE : Common.DialogResponse.CANCEL;
+			}
+		};
+		if (positive.length() > 0)
+			b.setPositiveButton(positive, click);
+		if (cancel.length() > 0)
+			b.setNeutralButton(cancel, click);
+		if (negative.length() > 0)
+			b.setNegativeButton(negative, click);
+		if (icon instanceof AbsObjectWrapper)
+			icon = ((AbsObjectWrapper<?>) icon).getObjectOrNull();
+		if (icon instanceof Bitmap)
+			icon = new BitmapDrawable(b.getContext().getResources(), (Bitmap) icon);
+		if (icon instanceof Drawable)
+			b.setIcon((Drawable) icon);
+		final AlertDialog d = b.create();
+		android.app.Dialog previous = Msgbox.current;
+		Msgbox.current = d;
+		d.show();
+		try {
+			Msgbox.waitUntil(() -> result[0] != Integer.MIN_VALUE || !d.isShowing());
+		} finally {
+			Msgbox.current = previous;
+		}
+		return result[0] != Integer.MIN_VALUE ? result[0] : Common.DialogResponse.CANCEL;
+	}
+}
