@@ -139,9 +139,9 @@ _plays = (int) (Double.parseDouble(_statemanager._getsetting2(ba,"timesplayed"+_
 _statemanager._setsetting(ba,"timesplayed"+_gameappdata.activitystr+BA.NumberToString(_db._uniqueid),BA.NumberToString(_plays));
  };
 if (_gameappdata.progame) { 
-// Stored counts 1 to 3 still offer "Play", the three free plays the dialog promises. From a count
-// of 4 on, the dialog offers only Upgrade or Close.
-if (_plays<=3) { 
+// Stored counts 1 and 2 still offer "Play". From a count of 3 on, the dialog offers only Upgrade
+// or Close.
+if (_plays<3) { 
 _answer = "";
 if (_db._subscriptionmode) { 
 _answer = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_gameappdata.description+" is a trial game from Word Games Pro. You can play it three times for free or upgrade to the Word Games Pro Pack now for unlimited play."),BA.ObjectToCharSequence("Word Games Pro Pack"),"Upgrade","","Play",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"iconpro100.png").getObject(),ba));
