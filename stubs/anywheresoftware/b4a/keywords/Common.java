@@ -325,6 +325,7 @@ public class Common {
 			o.inJustDecodeBounds = true;
 			decode(dir, fileName, o);
 			o.inJustDecodeBounds = false;
+			o.inSampleSize = 1;
 			while (o.outWidth / (o.inSampleSize * 2) >= width && o.outHeight / (o.inSampleSize * 2) >= height)
 				o.inSampleSize *= 2;
 		}

@@ -5,14 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.Msgbox;
@@ -38,8 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Starts the app as Android would and plays the user: {@code mvn test -Dtest=Launcher -Dlaunch.press="a,b"}.
  * Each time the app waits for the user it saves target/launch/NN.png and prints the texts on screen, then
- * presses the next text of launch.press; with nothing left to press it lets the clock run until nothing is
- * pending. Not a test: surefire runs it only when named.
+ * presses the next text of launch.press ("=Ann" types Ann into the input box shown); with nothing left to
+ * press it lets the clock run until nothing is pending. Not a test: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,23 +62,39 @@ public class Launcher {
 	private Done done;
 	private String lastScreen = "";
 	private int shots, waitedMs, idleMs;
+	private boolean pictures, created;
 
 	@Test
 	public void launch() throws Throwable {
-		for (String s : System.getProperty("launch.press", "").split(","))
+		pictures = true;
+		new File("target/launch").mkdirs();
+		start(System.getProperty("launch.press", "").split(","));
+	}
+
+	/** Creates the Starter service and starts main, as Android does at process start, then plays {@code texts}. */
+	public Launcher start(String... texts) throws Throwable {
+		services.put(starter.class, Robolectric.buildService(starter.class).create());
+		// The activity is on the stack before its setup, which already runs its create.
+		activities.push(Robolectric.buildActivity(main.class));
+		return play(texts);
+	}
+
+	/** Presses the texts in order while the app runs, until nothing is left to press and nothing is pending. */
+	public Launcher play(String... texts) throws Throwable {
+		for (String s : texts)
 			if (s.trim().length() > 0)
 				press.add(s.trim());
-		new File("target/launch").mkdirs();
+		done = null;
 		Msgbox.host = new Runnable() {
 			public void run() {
 				step();
 			}
 		};
 		try {
-			services.put(starter.class, Robolectric.buildService(starter.class).create());
-			// The activity is on the stack before its setup, which already runs its create.
-			activities.push(Robolectric.buildActivity(main.class));
-			activities.peek().setup();
+			if (!created) {
+				created = true;
+				activities.peek().setup();
+			}
 			while (true) {
 				shadowOf(Looper.getMainLooper()).idle();
 				step();
@@ -82,12 +103,27 @@ public class Launcher {
 			for (Throwable c = t; c != null; c = c.getCause())
 				if (c instanceof Done) {
 					System.out.println("launcher: " + c.getMessage());
-					return;
+					if (!press.isEmpty())
+						throw new AssertionError(c.getMessage());
+					return this;
 				}
 			throw t;
 		} finally {
 			Msgbox.host = null;
 		}
+	}
+
+	/** The top activity. */
+	public Activity top() {
+		return activities.peek().get();
+	}
+
+	/** The texts on screen now: the top activity, then each showing dialog. */
+	public List<String> screen() {
+		List<String> texts = new ArrayList<String>();
+		for (View v : windows())
+			texts(v, texts, false);
+		return texts;
 	}
 
 	/** One look at the screen: start what the app started, show, press or let the clock run. */
@@ -96,13 +132,15 @@ public class Launcher {
 			throw done;
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		lifecycle();
+		if (!shadowOf(Looper.getMainLooper()).isIdle())
+			return; // the app is still busy: not waiting for the user yet
 		show();
 		if (!press.isEmpty()) {
 			if (press(press.peek())) {
 				press.poll();
 				waitedMs = 0;
 				idleMs = 0;
-			} else if ((waitedMs += 50) > 30000)
+			} else if ((waitedMs += 50) > 120000)
 				end("nothing on screen shows \"" + press.peek() + "\"");
 			return;
 		}
@@ -126,6 +164,7 @@ public class Launcher {
 			Class<? extends Service> cls = (Class<? extends Service>) classOf(in);
 			if (cls == null)
 				continue;
+			System.out.println("launcher: start service " + cls.getSimpleName());
 			if (!services.containsKey(cls))
 				services.put(cls, Robolectric.buildService(cls, in).create());
 			services.get(cls).withIntent(in).startCommand(0, 0);
@@ -164,9 +203,15 @@ public class Launcher {
 		if (!activities.isEmpty())
 			w.add(activities.peek().get().getWindow().getDecorView());
 		for (Dialog d : ShadowDialog.getShownDialogs())
-			if (d.isShowing())
+			if (d.isShowing() && (w.isEmpty() || owner(d.getContext()) == activities.peek().get()))
 				w.add(d.getWindow().getDecorView());
 		return w;
+	}
+
+	private static Context owner(Context c) {
+		while (c instanceof ContextWrapper && !(c instanceof Activity))
+			c = ((ContextWrapper) c).getBaseContext();
+		return c;
 	}
 
 	/** Prints the texts shown and saves a PNG when the screen has changed. */
@@ -184,8 +229,8 @@ public class Launcher {
 			return;
 		lastScreen = sb.toString();
 		View root = w.get(0);
-		String name = String.format("target/launch/%02d.png", ++shots);
-		if (root.getWidth() > 0 && root.getHeight() > 0) {
+		String name = pictures ? String.format("target/launch/%02d.png", ++shots) : "";
+		if (pictures && root.getWidth() > 0 && root.getHeight() > 0) {
 			Bitmap bm = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(bm);
 			root.draw(c);
@@ -234,9 +279,30 @@ public class Launcher {
 		return false;
 	}
 
+	/** A finger tap on the middle of the view: it reaches whatever takes it there, as on a device. */
+	private static boolean tap(View v) {
+		if (v.getWidth() == 0)
+			return false;
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+		MotionEvent up = MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0);
+		boolean taken = v.getRootView().dispatchTouchEvent(down);
+		v.getRootView().dispatchTouchEvent(up);
+		down.recycle();
+		up.recycle();
+		return taken;
+	}
+
 	private static boolean press(View v, String text, boolean hidden) {
 		if (!hidden && !v.isShown())
 			return false;
+		if (v instanceof EditText && !hidden && text.startsWith("=")) { // "=Ann" types Ann into the input box
+			((EditText) v).setText(text.substring(1));
+			return true;
+		}
 		if (v instanceof AdapterView) {
 			AdapterView<?> av = (AdapterView<?>) v;
 			Adapter a = av.getAdapter();
@@ -244,19 +310,15 @@ public class Launcher {
 				List<String> t = new ArrayList<String>();
 				texts(a.getView(i, null, av), t, true);
 				if (t.contains(text)) {
+					av.setVisibility(View.VISIBLE); // a closed menu is opened first, as the user would
 					View child = av.getChildAt(i - av.getFirstVisiblePosition());
 					return av.performItemClick(child, i, a.getItemId(i));
 				}
 			}
 			return false;
 		}
-		if (v instanceof TextView && !hidden && ((TextView) v).getText().toString().equals(text)) {
-			// A label inside a clickable panel passes the tap to the panel.
-			for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null)
-				if (c.hasOnClickListeners())
-					return c.performClick();
-			return v.performClick();
-		}
+		if (v instanceof TextView && !hidden && ((TextView) v).getText().toString().equals(text))
+			return v.isEnabled() && (tap(v) || v.performClick()); // a disabled one is waited for
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
 				if (press(((ViewGroup) v).getChildAt(i), text, hidden))
