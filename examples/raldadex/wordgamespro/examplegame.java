@@ -209,6 +209,7 @@ public static boolean _timed = false;
 public raldadex.wordgamespro.stepgame _game = null;
 public LabelWrapper _lblstimulus = null;
 public raldadex.wordgamespro.gamefiles _gamefiles = null;
+public raldadex.wordgamespro.db _db = null;
 /**
  * A new engine for every create, including the rebuilds that stepgame itself asks for through
  * activity_create. The settings object is handed over by reference.
@@ -238,6 +239,8 @@ _gi.NumConditions = (int) (1);
 _gi.Event = "Trial";
 _gi.HowToText = "A word is shown. Tap the button that shows the same word.";
 _gi.Skills = "Visual Word Recognition";
+// No menu tile opens this game, so the icon that a tile stores before the start is set here.
+mostCurrent._db._currentgameicon = "examplegame.png";
 // A first start and every rebuild that stepgame asks for (activity_create(True)) ignore the saved
 // state and open on the how-to screen. A re-created activity (False) picks the saved game up.
 _gi.FirstTime = _firsttime;

@@ -52,6 +52,8 @@ public class BA {
 		public WeakReference<BA> activityBA;
 		public boolean isActivityPaused;
 		public Exception lastException;
+		/** Events raised from a different thread while the activity was paused, raised when it resumes. */
+		public final ArrayList<Runnable> messagesDuringPause = new ArrayList<Runnable>();
 	}
 
 	/** Process/service BA (layout and processBA null) or activity BA (ctx is the Activity). */
@@ -270,7 +272,10 @@ public class BA {
 	public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event, final boolean throwErrorIfMissingSub, final Object[] params) {
 		handler.post(new Runnable() {
 			public void run() {
-				raiseEvent2(sender, false, event, throwErrorIfMissingSub, params);
+				if (sharedProcessBA.isActivityPaused)
+					sharedProcessBA.messagesDuringPause.add(this);
+				else
+					raiseEvent2(sender, false, event, throwErrorIfMissingSub, params);
 			}
 		});
 	}
@@ -285,6 +290,11 @@ public class BA {
 
 	public void setActivityPaused(boolean paused) {
 		sharedProcessBA.isActivityPaused = paused;
+		if (!paused) {
+			for (Runnable r : sharedProcessBA.messagesDuringPause)
+				handler.post(r);
+			sharedProcessBA.messagesDuringPause.clear();
+		}
 	}
 
 	public void setLastException(Exception e) {

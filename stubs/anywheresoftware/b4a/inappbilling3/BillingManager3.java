@@ -15,12 +15,9 @@ public class BillingManager3 {
 		owned.put(productId, new Prchase(productId, developerPayload, Prchase.PURCHASE_STATE_PURCHASED));
 	}
 
-	private void raise(final BA ba, final String event, final Object... params) {
-		BA.handler.post(new Runnable() {
-			public void run() {
-				ba.raiseEvent(null, eventName + event, params);
-			}
-		});
+	/** Answers arrive later, as from the billing service: held while the module's activity is paused. */
+	private void raise(BA ba, String event, Object... params) {
+		ba.raiseEventFromDifferentThread(null, null, 0, eventName + event, false, params);
 	}
 
 	public void Initialize(BA ba, String eventName, String publicKey) {

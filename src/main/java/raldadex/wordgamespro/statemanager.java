@@ -83,7 +83,8 @@ return "";
 }
 public static String  _setsetting(anywheresoftware.b4a.BA _ba,String _key,String _value) throws Exception{
 _loadstatemanager(_ba);
-_settings.setProperty(_key,_value);
+// A String never assigned (a type field before its Initialize) is null; it is kept as "".
+_settings.setProperty(_key,_value==null ? "" : _value);
 return "";
 }
 }

@@ -63,11 +63,13 @@ public class Launcher {
 	private String lastScreen = "";
 	private int shots, waitedMs, idleMs;
 	private boolean pictures, created;
+	private String open;
 
 	@Test
 	public void launch() throws Throwable {
 		pictures = true;
 		new File("target/launch").mkdirs();
+		open(System.getProperty("launch.activity", ""));
 		start(System.getProperty("launch.press", "").split(","));
 	}
 
@@ -77,6 +79,12 @@ public class Launcher {
 		// The activity is on the stack before its setup, which already runs its create.
 		activities.push(Robolectric.buildActivity(main.class));
 		return play(texts);
+	}
+
+	/** Opens the activity module {@code name} (e.g. examplegame) once main waits for the user with no dialog. */
+	public Launcher open(String name) {
+		open = name.length() > 0 ? name : null;
+		return this;
 	}
 
 	/** Presses the texts in order while the app runs, until nothing is left to press and nothing is pending. */
@@ -118,6 +126,11 @@ public class Launcher {
 		return activities.peek().get();
 	}
 
+	/** The top activity's controller, for a test that pauses, resumes or recreates it. */
+	public ActivityController<? extends Activity> controller() {
+		return activities.peek();
+	}
+
 	/** The texts on screen now: the top activity, then each showing dialog. */
 	public List<String> screen() {
 		List<String> texts = new ArrayList<String>();
@@ -135,6 +148,15 @@ public class Launcher {
 		if (!shadowOf(Looper.getMainLooper()).isIdle())
 			return; // the app is still busy: not waiting for the user yet
 		show();
+		if (open != null && top() instanceof main && windows().size() == 1) {
+			try {
+				top().startActivity(new Intent(top(), Class.forName("raldadex.wordgamespro." + open)));
+			} catch (ClassNotFoundException e) {
+				throw new AssertionError(e);
+			}
+			open = null;
+			return;
+		}
 		if (!press.isEmpty()) {
 			if (press(press.peek())) {
 				press.poll();
