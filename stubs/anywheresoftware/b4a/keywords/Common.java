@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -315,35 +314,15 @@ public class Common {
 	}
 
 	public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws IOException {
-		return LoadBitmapSample(dir, fileName, 0, 0);
-	}
-
-	/** Decodes the image scaled down by a power of two while it stays at least width x height (0 = full size). */
-	public static CanvasWrapper.BitmapWrapper LoadBitmapSample(String dir, String fileName, int width, int height) throws IOException {
-		BitmapFactory.Options o = new BitmapFactory.Options();
-		if (width > 0 && height > 0) {
-			o.inJustDecodeBounds = true;
-			decode(dir, fileName, o);
-			o.inJustDecodeBounds = false;
-			o.inSampleSize = 1;
-			while (o.outWidth / (o.inSampleSize * 2) >= width && o.outHeight / (o.inSampleSize * 2) >= height)
-				o.inSampleSize *= 2;
-		}
-		Bitmap b = decode(dir, fileName, o);
-		if (b == null)
-			throw new IOException("Error loading bitmap: " + fileName);
 		CanvasWrapper.BitmapWrapper bw = new CanvasWrapper.BitmapWrapper();
-		bw.setObject(b);
+		bw.Initialize(dir, fileName);
 		return bw;
 	}
 
-	private static Bitmap decode(String dir, String fileName, BitmapFactory.Options o) throws IOException {
-		InputStream in = FileHolder.OpenInput(dir, fileName).getObject();
-		try {
-			return BitmapFactory.decodeStream(in, null, o);
-		} finally {
-			in.close();
-		}
+	public static CanvasWrapper.BitmapWrapper LoadBitmapSample(String dir, String fileName, int width, int height) throws IOException {
+		CanvasWrapper.BitmapWrapper bw = new CanvasWrapper.BitmapWrapper();
+		bw.InitializeSample(dir, fileName, width, height);
+		return bw;
 	}
 
 	public static void ToastMessageShow(CharSequence text, boolean longDuration) {

@@ -82,10 +82,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 			return v;
 		}
 
-		public int getItemHeight() {
-			return itemHeight;
-		}
-
 		public void setItemHeight(int height) {
 			itemHeight = height;
 		}

@@ -25,10 +25,6 @@ public class Timer {
 		this.interval = interval;
 	}
 
-	public boolean getEnabled() {
-		return enabled;
-	}
-
 	public void setEnabled(boolean enabled) {
 		if (enabled == this.enabled)
 			return;
@@ -37,18 +33,5 @@ public class Timer {
 			BA.handler.postDelayed(tick, interval);
 		else
 			BA.handler.removeCallbacks(tick);
-	}
-
-	public long getInterval() {
-		return interval;
-	}
-
-	/** A new interval restarts the count of an enabled timer. */
-	public void setInterval(long interval) {
-		this.interval = interval;
-		if (enabled) {
-			BA.handler.removeCallbacks(tick);
-			BA.handler.postDelayed(tick, interval);
-		}
 	}
 }

@@ -86,20 +86,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setLayoutParams(lp);
 	}
 
-	public void SetLayout(int left, int top, int width, int height) {
-		getObject().setLayoutParams(new BALayout.LayoutParams(left, top, width, height));
-	}
-
 	public boolean getVisible() {
 		return getObject().getVisibility() == View.VISIBLE;
 	}
 
 	public void setVisible(boolean visible) {
 		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
-	}
-
-	public boolean getEnabled() {
-		return getObject().isEnabled();
 	}
 
 	public void setEnabled(boolean enabled) {
@@ -158,10 +150,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 		public void setText(CharSequence text) {
 			getObject().setText(text);
-		}
-
-		public int getTextColor() {
-			return getObject().getCurrentTextColor();
 		}
 
 		public void setTextColor(int color) {
