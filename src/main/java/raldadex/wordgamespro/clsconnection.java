@@ -5,10 +5,10 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.samples.httputils2.httputils2service;
 
 /**
- * The connection to Google Play Games. Connect signs the player in and raises, on the target,
- * Connection_Success(SIGNIN = 0) for a new sign-in or Connection_Success(CONNECTED = 2) when already
- * signed in; Connection_Failure(typError) reports an error. The Google Play Games stand-in has one
- * local player, whose sign-in always succeeds, so only success is raised here.
+ * The connection to Google Play Games. Connect signs the player in through the Google Play Games
+ * library and raises, on the target, Connection_Success(SIGNIN = 0) for a new sign-in or
+ * Connection_Success(CONNECTED = 2) when already signed in, or Connection_Failure(typError) with
+ * SIGNIN_FAILED and the service's status code.
  */
 public class clsconnection extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -29,7 +29,7 @@ public class clsconnection extends B4AClass.ImplB4AClass implements BA.SubDelega
 
  public anywheresoftware.b4a.keywords.Common __c = null;
 public Object _target = null;
-public boolean _signedin = false;
+public flm.b4a.googleplay.Utils _gpc = null;
 public httputils2service _httputils2service = null;
 public raldadex.wordgamespro.main _main = null;
 public raldadex.wordgamespro.db _db = null;
@@ -62,20 +62,25 @@ public raldadex.wordgamespro.howto _howto = null;
 public raldadex.wordgamespro.instructionsactivity _instructionsactivity = null;
 public String  _class_globals() throws Exception{
 _target = new Object();
-_signedin = anywheresoftware.b4a.keywords.Common.False;
+_gpc = new flm.b4a.googleplay.Utils();
 return "";
 }
-/**
- * The result arrives later on the main thread, as from a real connection.
- */
 public String  _connect() throws Exception{
-BA.handler.post(new Runnable() {
-public void run() {
-byte _code = _signedin ? (byte) (2) : (byte) (0);
-_signedin = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_target,"Connection_Success",(Object)(_code));
+_gpc.SignIn(ba,"gpc");
+return "";
 }
-});
+public String  _gpc_signinresult(boolean _success,int _statuscode) throws Exception{
+raldadex.wordgamespro.clsconnection._typerror _error = null;
+if (_success) { 
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_target,"Connection_Success",(Object)((byte) (_statuscode)));
+ }else {
+_error = new raldadex.wordgamespro.clsconnection._typerror();
+_error.Initialize();
+ // 3 is Starter's ERROR_SIGNIN_FAILED
+_error.Error = (byte) (3);
+_error.Code = _statuscode;
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_target,"Connection_Failure",(Object)(_error));
+ };
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _target) throws Exception{
