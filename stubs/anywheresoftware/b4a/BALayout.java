@@ -6,14 +6,12 @@ import android.view.ViewGroup;
 
 /** The absolute layout of the Basic views: every child sits at its LayoutParams left/top with its width/height (px). */
 public class BALayout extends ViewGroup {
-	private static float deviceScale = 1;
-
 	public BALayout(Context context) {
 		super(context);
 	}
 
+	/** Geometry is in px throughout, so the scale the activities report is not needed. */
 	public static void setDeviceScale(float scale) {
-		deviceScale = scale;
 	}
 
 	@Override

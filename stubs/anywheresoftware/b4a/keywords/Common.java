@@ -74,7 +74,6 @@ public class Common {
 		public static final long TicksPerSecond = 1000;
 		public static final long TicksPerMinute = 60 * TicksPerSecond;
 		public static final long TicksPerHour = 60 * TicksPerMinute;
-		public static final long TicksPerDay = 24 * TicksPerHour;
 		private static String dateFormat = "MM/dd/yyyy";
 		private static String timeFormat = "HH:mm:ss";
 

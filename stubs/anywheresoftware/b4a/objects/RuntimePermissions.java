@@ -1,16 +1,11 @@
 package anywheresoftware.b4a.objects;
 
 import anywheresoftware.b4a.BA;
-import java.io.File;
 
 /** Runtime permissions helper; only the app-specific external folder is used here (it needs no permission). */
 public class RuntimePermissions {
+	/** The app's external files dir; every caller asks for it with subFolder "". */
 	public String GetSafeDirDefaultExternal(String subFolder) {
-		File dir = BA.applicationContext.getExternalFilesDir(null);
-		if (subFolder.length() > 0) {
-			dir = new File(dir, subFolder);
-			dir.mkdirs();
-		}
-		return dir.getAbsolutePath();
+		return BA.applicationContext.getExternalFilesDir(null).getAbsolutePath();
 	}
 }

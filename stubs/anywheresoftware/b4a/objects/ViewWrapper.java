@@ -106,17 +106,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setTag(tag);
 	}
 
-	public int getColor() {
-		Drawable d = getObject().getBackground();
-		return d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : 0;
-	}
-
 	public void setColor(int color) {
 		getObject().setBackground(new ColorDrawable(color));
-	}
-
-	public Drawable getBackground() {
-		return getObject().getBackground();
 	}
 
 	public void setBackground(Drawable drawable) {
@@ -165,16 +156,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			getObject().setTextSize(size);
 		}
 
-		public int getGravity() {
-			return getObject().getGravity();
-		}
-
 		public void setGravity(int gravity) {
 			getObject().setGravity(gravity);
-		}
-
-		public Typeface getTypeface() {
-			return getObject().getTypeface();
 		}
 
 		public void setTypeface(Typeface typeface) {

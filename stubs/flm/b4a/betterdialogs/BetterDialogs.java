@@ -3,15 +3,12 @@ package flm.b4a.betterdialogs;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
@@ -27,7 +24,6 @@ public class BetterDialogs {
 		private String question = "", answer = "";
 		private int questionTextSize, inputTextSize, spaceBetween, inputType = InputType.TYPE_CLASS_TEXT;
 		private boolean withSuggestions;
-		private String validationCallback;
 		public void Initialize() {
 		}
 		/** HTML text shown above the input field. */
@@ -50,9 +46,8 @@ public class BetterDialogs {
 		public void setWithSuggestions(boolean b) {
 			withSuggestions = b;
 		}
-		/** Name of a sub that validates the input; kept only, no caller defines the sub. */
+		/** Name of a sub that would validate the input; no caller defines it, so nothing is called. */
 		public void setValidationCallback(String sub) {
-			validationCallback = sub;
 		}
 		public String getAnswer() {
 			return answer;
@@ -90,8 +85,7 @@ public class BetterDialogs {
 		DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface d, int which) {
-				result[0] = which == DialogInterface.BUTTON_POSITIVE ? Common.DialogResponse.POSITIVE
-						: which == DialogInterface.BUTTON_NEGATIVE ? Common.DialogResponse.NEGATIVE : Common.DialogResponse.CANCEL;
+				result[0] = which; // the DialogResponse values are the DialogInterface button ids
 			}
 		};
 		if (positive.length() > 0)
@@ -100,11 +94,7 @@ public class BetterDialogs {
 			b.setNeutralButton(cancel, click);
 		if (negative.length() > 0)
 			b.setNegativeButton(negative, click);
-		if (icon instanceof AbsObjectWrapper)
-			icon = ((AbsObjectWrapper<?>) icon).getObjectOrNull();
-		if (icon instanceof Bitmap)
-			icon = new BitmapDrawable(b.getContext().getResources(), (Bitmap) icon);
-		if (icon instanceof Drawable)
+		if (icon != null)
 			b.setIcon((Drawable) icon);
 		final AlertDialog d = b.create();
 		android.app.Dialog previous = Msgbox.current;

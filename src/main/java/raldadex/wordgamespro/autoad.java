@@ -7,7 +7,7 @@ import anywheresoftware.b4a.samples.httputils2.httputils2service;
 /**
  * Stands in for the AdMob banner: a blank panel along the bottom of the activity, in the height the
  * games reserve for a banner (32dip on screens up to 400dip high, 50dip below 720dip, else 90dip).
- * It loads no ads; the ad unit id is only kept.
+ * It loads no ads.
  */
 public class autoad extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -29,7 +29,6 @@ public class autoad extends B4AClass.ImplB4AClass implements BA.SubDelegator{
  public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ActivityWrapper _activity = null;
 public anywheresoftware.b4a.objects.PanelWrapper _banner = null;
-public String _adunitid = "";
 public httputils2service _httputils2service = null;
 public raldadex.wordgamespro.main _main = null;
 public raldadex.wordgamespro.db _db = null;
@@ -63,7 +62,6 @@ public raldadex.wordgamespro.instructionsactivity _instructionsactivity = null;
 public String  _class_globals() throws Exception{
 _activity = new anywheresoftware.b4a.objects.ActivityWrapper();
 _banner = new anywheresoftware.b4a.objects.PanelWrapper();
-_adunitid = "";
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,String _adunitid,boolean _b1,boolean _b2) throws Exception{
@@ -72,7 +70,6 @@ if (_banner!=null && _banner.IsInitialized()) {
 _banner.RemoveView();};
 innerInitialize(_ba);
 this._activity = _activity;
-this._adunitid = _adunitid;
 return "";
 }
 public String  _show_ad() throws Exception{

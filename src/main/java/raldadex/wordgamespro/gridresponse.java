@@ -27,11 +27,9 @@ public class gridresponse extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
  public anywheresoftware.b4a.keywords.Common __c = null;
-public anywheresoftware.b4a.objects.ActivityWrapper _act = null;
 public Object _callingmodule = null;
 public anywheresoftware.b4a.objects.PanelWrapper _holder = null;
 public int _columns = 0;
-public int _rows = 0;
 public int _margin = 0;
 public int _cellwidth = 0;
 public int _cellheight = 0;
@@ -133,11 +131,9 @@ for (;_i <= limit7 ;_i = _i + step7 ) {
 return "";
 }
 public String  _class_globals() throws Exception{
-_act = new anywheresoftware.b4a.objects.ActivityWrapper();
 _callingmodule = new Object();
 _holder = new anywheresoftware.b4a.objects.PanelWrapper();
 _columns = 0;
-_rows = 0;
 _margin = 0;
 _cellwidth = 0;
 _cellheight = 0;
@@ -156,11 +152,9 @@ return "";
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _act,Object _callingmodule,anywheresoftware.b4a.objects.PanelWrapper _holder,int _columns,int _rows,int _margin,boolean _squarecells) throws Exception{
 innerInitialize(_ba);
-this._act = _act;
 this._callingmodule = _callingmodule;
 this._holder = _holder;
 this._columns = _columns;
-this._rows = _rows;
 this._margin = _margin;
 _cellwidth = (int) (_holder.getWidth()/(double)_columns);
 _cellheight = (int) (_holder.getHeight()/(double)_rows);

@@ -268,8 +268,7 @@ case 4: {
 mostCurrent._gp_lba._openleaderboards(mostCurrent.activityBA);
  break; }
 case 5: {
-if (_adsenabled) { 
-mostCurrent._misc._proapp(mostCurrent.activityBA);};
+mostCurrent._misc._proapp(mostCurrent.activityBA);
  break; }
 }
 ;

@@ -93,15 +93,11 @@ final int step7 = 1;
 final int limit7 = (int) (mostCurrent._db._percentiles.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit7 ;_i = _i + step7 ) {
-// Lines whose key or value is not a number, such as a header, are skipped.
-try { _key = Double.parseDouble(BA.ObjectToString(mostCurrent._db._percentiles.GetKeyAt(_i)).trim());
+_key = Double.parseDouble(BA.ObjectToString(mostCurrent._db._percentiles.GetKeyAt(_i)).trim());
 if (Math.abs(_key-_standardscore)<Math.abs(_bestkey-_standardscore)) { 
 _result = (float) (Double.parseDouble(BA.ObjectToString(mostCurrent._db._percentiles.GetValueAt(_i)).trim()));
 _bestkey = _key;
  };
- } 
-       catch (Exception e14) {
-			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e14); };
  }
 };
 return _result;
@@ -201,19 +197,7 @@ return "";
  * (Top Scores, or the dialog dismissed) or NEGATIVE.
  */
 public static int  _results_dialog(anywheresoftware.b4a.BA _ba,String _title,String _message,String _positive) throws Exception{
-final int[] _result = {Integer.MIN_VALUE};
-android.content.DialogInterface.OnClickListener _click = (_d, _which) -> _result[0] = _which==android.content.DialogInterface.BUTTON_POSITIVE ? anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE : _which==android.content.DialogInterface.BUTTON_NEGATIVE ? anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE : anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL;
-final android.app.AlertDialog _dlg = new android.app.AlertDialog.Builder(BA.currentActivity(_ba)).setTitle(_title).setMessage(_message).setPositiveButton(_positive,_click).setNeutralButton("Top Scores",_click).setNegativeButton("Quit",_click).create();
-android.app.Dialog _previous = anywheresoftware.b4a.Msgbox.current;
-anywheresoftware.b4a.Msgbox.current = _dlg;
-_dlg.show();
-try { anywheresoftware.b4a.Msgbox.waitUntil(() -> _result[0]!=Integer.MIN_VALUE || !_dlg.isShowing()); }
-finally { anywheresoftware.b4a.Msgbox.current = _previous; }
-if (_dlg.isShowing()) { 
-_dlg.dismiss();};
-if (_result[0]==Integer.MIN_VALUE) { 
-return anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL;};
-return _result[0];
+return anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_message),BA.ObjectToCharSequence(_title),_positive,"Top Scores","Quit",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),_ba);
 }
 /**
  * Asks for a start of the scoresync service five minutes from now.

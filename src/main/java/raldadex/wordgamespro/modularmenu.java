@@ -7,7 +7,7 @@ import anywheresoftware.b4a.samples.httputils2.httputils2service;
 /**
  * A menu that slides in from the left over the activity: rows of icon and caption on a dark panel,
  * above a dimmed backdrop. Tapping a row closes the menu and calls <EventName>_Click on the
- * callback; tapping the backdrop only closes it. Every sub does nothing before Initialize.
+ * callback; tapping the backdrop only closes it. KeyMenuPress does nothing before Initialize.
  */
 public class modularmenu extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -31,7 +31,6 @@ public anywheresoftware.b4a.objects.ActivityWrapper _parent = null;
 public anywheresoftware.b4a.objects.PanelWrapper _backpnl = null;
 public anywheresoftware.b4a.objects.PanelWrapper _menupnl = null;
 public Object _callback = null;
-public int _maxitems = 0;
 public int _itemheight = 0;
 public int _itemcount = 0;
 public int _menuwidth = 0;
@@ -70,8 +69,6 @@ public String  _addmenuitem(String _caption,anywheresoftware.b4a.objects.drawabl
 anywheresoftware.b4a.objects.PanelWrapper _item = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
-if (anywheresoftware.b4a.keywords.Common.Not(IsInitialized()) || _itemcount>=_maxitems) { 
-return "";};
 _item = new anywheresoftware.b4a.objects.PanelWrapper();
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -101,7 +98,6 @@ _parent = new anywheresoftware.b4a.objects.ActivityWrapper();
 _backpnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _menupnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _callback = new Object();
-_maxitems = 0;
 _itemheight = 0;
 _itemcount = 0;
 _menuwidth = 0;
@@ -116,11 +112,10 @@ _menushowing = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 /**
- * MaxItems rows of ItemHeight px at most; the menu is 70% of the parent wide, at most 300dip.
+ * Rows of ItemHeight px; the menu is 70% of the parent wide, at most 300dip.
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,int _maxitems,int _itemheight,anywheresoftware.b4a.objects.ActivityWrapper _parent,Object _callback) throws Exception{
 innerInitialize(_ba);
-this._maxitems = _maxitems;
 this._itemheight = _itemheight;
 this._parent = _parent;
 this._callback = _callback;

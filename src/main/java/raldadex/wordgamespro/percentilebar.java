@@ -66,14 +66,13 @@ _caption = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 /**
- * Draws the bar again on every call, replacing the one drawn before. The percentile is held to 0 to
- * 100, so 50 fills half the width.
+ * Draws the bar again on every call, replacing the one drawn before. A percentile of 50 fills half
+ * the width.
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,int _percentile,String _captiontext,anywheresoftware.b4a.objects.PanelWrapper _parent,int _textcolor,int _fillcolor,int _trackcolor,int _left,int _top,int _width,int _height) throws Exception{
 if (_track!=null && _track.IsInitialized()) { 
 _track.RemoveView();};
 innerInitialize(_ba);
-_percentile = (int) (Math.max(0,Math.min(100,_percentile)));
 _track.Initialize(ba,"");
 _track.setColor(_trackcolor);
 _parent.AddView((android.view.View)(_track.getObject()),_left,_top,_width,_height);

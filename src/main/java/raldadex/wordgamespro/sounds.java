@@ -7,7 +7,7 @@ import anywheresoftware.b4a.samples.httputils2.httputils2service;
 /**
  * The game's short tones: the assets start.wav, correct.wav, incorrect.wav and ending.wav played
  * through a SoundPool. Each asset is copied once to the cache dir, since SoundPool loads from a
- * file path. A tone that cannot be loaded stays silent.
+ * file path.
  */
 public class sounds extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -99,22 +99,17 @@ _endingid = _load("ending.wav");
 return "";
 }
 /**
- * Returns the SoundPool id of the asset, or 0 when it cannot be loaded.
+ * Returns the SoundPool id of the asset.
  */
 public int  _load(String _asset) throws Exception{
 java.io.File _f = null;
-try { _f = new java.io.File(ba.context.getCacheDir(),_asset);
+_f = new java.io.File(ba.context.getCacheDir(),_asset);
 if (_f.exists()==false) { 
 try (java.io.InputStream _in = ba.context.getAssets().open(_asset)) { java.nio.file.Files.copy(_in,_f.toPath()); }};
 return _pool.load(_f.getPath(),(int) (1));
- } 
-       catch (Exception e6) {
-			ba.setLastException(e6); };
-return (int) (0);
 }
 public String  _play(int _id) throws Exception{
-if (_id!=0) { 
-_pool.play(_id,(float) (1),(float) (1),(int) (1),(int) (0),(float) (1));};
+_pool.play(_id,(float) (1),(float) (1),(int) (1),(int) (0),(float) (1));
 return "";
 }
 public String  _start() throws Exception{

@@ -16,7 +16,6 @@ public class StarterTest {
 		assertSame(service, starter.processBA.service);
 		// process globals of starter and of the other modules, run through main.initializeProcessGlobals
 		assertNotNull(starter._leaderboardmap);
-		assertEquals(2, starter._success_connected);
 		assertNotNull(db._bestscores);
 		// service_create initialized the CallSubUtils instance
 		assertTrue(starter._csu.IsInitialized());

@@ -14,8 +14,8 @@ public class WordMemoryListsTest {
 	@Test
 	public void everyDrawHoldsThirtyMemorizedAndThirtyNewWordsWithoutRepeats() throws Throwable {
 		new Launcher().start("Play as guest", "Continue", "21-30", "Word Memory", "OK");
-		// many draws, so the draw of the last sampled word (a second index for its new word) comes up too
-		for (int n = 0; n < 300; n++) {
+		// a draw takes the last word about 1.5 times on average, so 30 draws all but surely reach the second index
+		for (int n = 0; n < 30; n++) {
 			wordmemory._create_word_list();
 			List<Object> memorized = wordmemory._memlist.getObject(), recognition = wordmemory._recoglist.getObject();
 			assertEquals(30, new HashSet<Object>(memorized).size());

@@ -15,11 +15,10 @@ public class Reflection {
 	public Object RunMethod(String methodName) throws Exception {
 		return Target.getClass().getMethod(methodName).invoke(Target);
 	}
-	/** One argument given as a String and converted to argType. */
+	/** One argument given as a String and converted to argType (callers pass "java.lang.int"). */
 	public Object RunMethod2(String methodName, String arg, String argType) throws Exception {
 		Class<?> c = typeOf(argType);
-		Object a = c == int.class ? Integer.valueOf(arg) : c == float.class ? (Object) Float.valueOf(arg) : arg;
-		return Target.getClass().getMethod(methodName, c).invoke(Target, a);
+		return Target.getClass().getMethod(methodName, c).invoke(Target, c == int.class ? (Object) Integer.valueOf(arg) : arg);
 	}
 	public Object RunMethod4(String methodName, Object[] args, String[] argTypes) throws Exception {
 		Class<?>[] types = new Class<?>[argTypes.length];
