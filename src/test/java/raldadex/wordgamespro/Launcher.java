@@ -61,7 +61,7 @@ public class Launcher {
 	private final HashMap<Class<?>, ServiceController<? extends Service>> services = new HashMap<Class<?>, ServiceController<? extends Service>>();
 	private Done done;
 	private String lastScreen = "";
-	private int shots, waitedMs, idleMs;
+	private int shots, waitedMs, idleMs, toasts;
 	private boolean pictures, created;
 	private String open;
 
@@ -238,6 +238,9 @@ public class Launcher {
 
 	/** Prints the texts shown and saves a PNG when the screen has changed. */
 	private void show() {
+		List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+		for (; toasts < shown.size(); toasts++)
+			System.out.println("launcher: toast \"" + org.robolectric.util.ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text") + "\"");
 		List<View> w = windows();
 		if (w.isEmpty())
 			return;
