@@ -1,10 +1,13 @@
 package anywheresoftware.b4a;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 import android.os.SystemClock;
+import anywheresoftware.b4a.keywords.Common;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -37,6 +40,37 @@ public class Msgbox {
 			}
 			runNext();
 		}
+	}
+
+	/** Adds the buttons (positive, cancel as neutral, negative) that are not "", each answering to l. */
+	public static void buttons(AlertDialog.Builder b, String positive, String cancel, String negative, DialogInterface.OnClickListener l) {
+		if (positive.length() > 0)
+			b.setPositiveButton(positive, l);
+		if (cancel.length() > 0)
+			b.setNeutralButton(cancel, l);
+		if (negative.length() > 0)
+			b.setNegativeButton(negative, l);
+	}
+
+	/** Shows the dialog and pumps the main queue until a button (result[0]) or a dismiss (CANCEL) ends it. */
+	public static int showModal(AlertDialog d, final int[] result) {
+		d.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			public void onDismiss(DialogInterface dialog) {
+				if (result[0] == Integer.MIN_VALUE)
+					result[0] = Common.DialogResponseHolder.CANCEL;
+			}
+		});
+		Dialog previous = current;
+		current = d;
+		d.show();
+		try {
+			waitUntil(() -> result[0] != Integer.MIN_VALUE);
+		} finally {
+			current = previous;
+			if (d.isShowing())
+				d.dismiss();
+		}
+		return result[0];
 	}
 
 	/** Runs only the messages already due (DoEvents). */

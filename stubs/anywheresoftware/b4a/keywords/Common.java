@@ -345,7 +345,7 @@ public class Common {
 				result[0] = which;
 			}
 		});
-		return showModal(b.create(), result);
+		return Msgbox.showModal(b.create(), result);
 	}
 
 	/** Blocking list picker; returns the chosen index, or DialogResponse.CANCEL. */
@@ -365,42 +365,16 @@ public class Common {
 			b.setSingleChoiceItems(texts, checkedIndex, l);
 		else
 			b.setItems(texts, l);
-		return showModal(b.create(), result);
+		return Msgbox.showModal(b.create(), result);
 	}
 
 	private static AlertDialog.Builder builder(CharSequence message, CharSequence title, String positive, String cancel, String negative, Bitmap icon, BA ba, DialogInterface.OnClickListener l) {
 		Activity act = BA.currentActivity(ba);
 		AlertDialog.Builder b = new AlertDialog.Builder(act).setTitle(title).setMessage(message);
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, l);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, l);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, l);
+		Msgbox.buttons(b, positive, cancel, negative, l);
 		if (icon != null)
 			b.setIcon(new android.graphics.drawable.BitmapDrawable(act.getResources(), icon));
 		return b;
-	}
-
-	/** Shows the dialog and pumps the main queue until a button (result[0]) or a dismiss (CANCEL) ends it. */
-	private static int showModal(AlertDialog d, final int[] result) {
-		d.setOnDismissListener(new DialogInterface.OnDismissListener() {
-			public void onDismiss(DialogInterface dialog) {
-				if (result[0] == Integer.MIN_VALUE)
-					result[0] = DialogResponseHolder.CANCEL;
-			}
-		});
-		android.app.Dialog previous = Msgbox.current;
-		Msgbox.current = d;
-		d.show();
-		try {
-			Msgbox.waitUntil(() -> result[0] != Integer.MIN_VALUE);
-		} finally {
-			Msgbox.current = previous;
-			if (d.isShowing())
-				d.dismiss();
-		}
-		return result[0];
 	}
 
 	/** Non-blocking dialog; the answer raises "msgbox_result" (Integer DialogResponse) on ba. */

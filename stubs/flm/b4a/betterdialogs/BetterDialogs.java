@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
-import anywheresoftware.b4a.keywords.Common;
 
 /**
  * Blocking AlertDialogs: the buttons (positive, cancel, negative) answer DialogResponse POSITIVE, CANCEL, NEGATIVE;
@@ -88,23 +87,9 @@ public class BetterDialogs {
 				result[0] = which; // the DialogResponse values are the DialogInterface button ids
 			}
 		};
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, click);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, click);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, click);
+		Msgbox.buttons(b, positive, cancel, negative, click);
 		if (icon != null)
 			b.setIcon((Drawable) icon);
-		final AlertDialog d = b.create();
-		android.app.Dialog previous = Msgbox.current;
-		Msgbox.current = d;
-		d.show();
-		try {
-			Msgbox.waitUntil(() -> result[0] != Integer.MIN_VALUE || !d.isShowing());
-		} finally {
-			Msgbox.current = previous;
-		}
-		return result[0] != Integer.MIN_VALUE ? result[0] : Common.DialogResponse.CANCEL;
+		return Msgbox.showModal(b.create(), result);
 	}
 }
