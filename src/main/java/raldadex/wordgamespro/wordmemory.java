@@ -670,6 +670,8 @@ if (mostCurrent._playpnl.IsInitialized()) {
 mostCurrent._playpnl.RemoveView();
  };
 mostCurrent._playpnl.Initialize(mostCurrent.activityBA,"");
+// A new play panel needs its own memorize label, which formatwordlist creates when uninitialized.
+mostCurrent._memorizelbl = new anywheresoftware.b4a.objects.LabelWrapper();
 if (mostCurrent._tspnl.IsInitialized()) { 
 mostCurrent._tspnl.RemoveView();
  };
@@ -686,6 +688,7 @@ if (mostCurrent._main._adsenabled) {
 mostCurrent._ad._initialize(processBA,mostCurrent._activity,mostCurrent._main._admobid320x50,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._ad._show_ad();
  };
+_menuadd();
 _t.Initialize(processBA,"t",(long) (1000));
 _t.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _t2.Initialize(processBA,"t2",(long) (300));
@@ -1047,6 +1050,25 @@ mostCurrent._panel1.LoadLayout(_layoutname,mostCurrent.activityBA);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel1.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 return "";
 }
+/**
+ * Builds the menu that the menu key opens, once per menu instance, the way stepgame builds its own.
+ * Each item's last argument names a *_click sub of this module, such as "Restart" and restart_click.
+ */
+public static String  _menuadd() throws Exception{
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._menu.IsInitialized())) { 
+mostCurrent._menu._initialize(mostCurrent.activityBA,(int) (8),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (43)),mostCurrent._activity,getObject());
+mostCurrent._menu._addmenuitem("Top Scores",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"topscores.png"),"TopScores");
+mostCurrent._menu._addmenuitem("Instructions",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"10.png"),"Instructions");
+if (mostCurrent._main._adsenabled) { 
+mostCurrent._menu._addmenuitem("Upgrade to Pro",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"13.png"),"Pro");
+ };
+mostCurrent._menu._addmenuitem("Rate this app",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon72.png"),"Rate");
+mostCurrent._menu._addmenuitem("More Raldadex Apps",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"more.png"),"More");
+mostCurrent._menu._addmenuitem("Start Over",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"restart.png"),"Restart");
+mostCurrent._menu._addmenuitem("Quit to Main Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"12.png"),"Quit");
+ };
+return "";
+}
 public static String  _more_click() throws Exception{
 mostCurrent._misc._moreapps(mostCurrent.activityBA);
 return "";
@@ -1371,6 +1393,7 @@ public static String  _show_results() throws Exception{
 // no valid size.
 _scoremap = anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("Raw Score"),(Object)(_gamedata.totalscore),(Object)("Percent Accuracy"),(Object)(anywheresoftware.b4a.keywords.Common.Round2(((double)(_gamedata.totalscore)/(double)_recoglist.getSize())*100,(int) (1)))});
 // 60 is the full length of recoglist, so only an all-correct run gets this header.
+_header = "";
 if (_gamedata.totalscore==60) { 
 _header = "Perfect score! Your true abilities exceed the scores shown below.";
  };

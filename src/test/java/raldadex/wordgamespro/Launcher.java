@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Starts the app as Android would and plays the user: {@code mvn test -Dtest=Launcher -Dlaunch.press="a,b"}.
  * Each time the app waits for the user it saves target/launch/NN.png and prints the texts on screen, then
- * presses the next text of launch.press ("=Ann" types Ann into the input box shown); with nothing left to
- * press it lets the clock run until nothing is pending. Not a test: surefire runs it only when named.
+ * presses the next text of launch.press ("=Ann" types Ann into the input box shown, "[Menu]" and "[Back]" press
+ * those keys); with nothing left to press it lets the clock run until nothing is pending. Not a test: surefire
+ * runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -294,6 +296,13 @@ public class Launcher {
 
 	/** Presses the text in the topmost window that shows it; a hidden list (a closed menu) comes last. */
 	private boolean press(String text) {
+		if (text.equals("[Menu]") || text.equals("[Back]")) { // a key, sent through the top activity as the system does
+			int code = text.equals("[Menu]") ? KeyEvent.KEYCODE_MENU : KeyEvent.KEYCODE_BACK;
+			top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+			top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+			System.out.println("launcher: press " + text);
+			return true;
+		}
 		List<View> w = windows();
 		for (int hidden = 0; hidden < 2; hidden++)
 			for (int i = w.size() - 1; i >= 0; i--)
@@ -305,7 +314,7 @@ public class Launcher {
 	}
 
 	/** A finger tap on the middle of the view: it reaches whatever takes it there, as on a device. */
-	private static boolean tap(View v) {
+	static boolean tap(View v) {
 		if (v.getWidth() == 0)
 			return false;
 		int[] at = new int[2];

@@ -21,6 +21,7 @@ public class WordMemoryGameTest {
 		assertEquals("recognition", wordmemory._location);
 		assertTrue(app.screen().contains("Was this word on the list?"));
 		String sounds = app.top().getCacheDir() + "/";
+		wordmemory._header = "Perfect score! Your true abilities exceed the scores shown below."; // as a perfect game left it
 		for (int i = 0; i < 60; i++) {
 			String word = (String) wordmemory._recoglist.Get(i);
 			assertTrue(app.screen().contains(word));
@@ -41,7 +42,7 @@ public class WordMemoryGameTest {
 		assertEquals(59, wordmemory._gamedata.totalscore);
 		assertEquals(Common.DialogResponse.NEGATIVE, wordmemory._result);
 		// 100 + 15 * (59 - 43.6) / 6.9 = 133.5 (norms of 21-30), percentile 98.61
-		String shown = statemanager._getsetting2(null, "lastresult", "");
+		String shown = statemanager._getsetting2(null, "lastresult", ""); // without the earlier perfect game's header
 		assertEquals("Raw Score: 59\nPercent Accuracy: 98.3\nStandard Score: 133\nPercentile: 98.6", shown);
 		SQL.CursorWrapper c = new SQL.CursorWrapper();
 		c.setObject(db._sql1.ExecQuery("SELECT GAME, LEVEL, SCORE1, SCORE2, UNIQUEID, SYNCED FROM SCORES"));
