@@ -490,6 +490,10 @@ _ongoinggameinfo.currentscore = (int)(Double.parseDouble(_statemanager._getsetti
 if (anywheresoftware.b4a.keywords.Common.Not(_configdata.WithSequence)) { 
 _labelsextra._autosizetext(ba,_scorelbl,BA.NumberToString(_ongoinggameinfo.currentscore));
  };
+// The plain error-score layout shows the error count in the time label, as answerincorrect does.
+if (anywheresoftware.b4a.keywords.Common.Not(_configdata.WithTime) && anywheresoftware.b4a.keywords.Common.Not(_configdata.WithSequence)) { 
+_labelsextra._autosizetext(ba,_timelbl,BA.NumberToString(_ongoinggameinfo.CurrentIncorrect));
+ };
 // A missing sequence value falls back to the configured StartSequence, not to 0.
 _ongoinggameinfo.CurrentSequence = (int)(Double.parseDouble(_statemanager._getsetting2(ba,BA.NumberToString(_db._uniqueid)+_configdata.GameName+"OngoingGameInfo.CurrentSequence",BA.NumberToString(_configdata.StartSequence))));
 _ongoinggameinfo.CurrentTrial = (int)(Double.parseDouble(_statemanager._getsetting2(ba,BA.NumberToString(_db._uniqueid)+_configdata.GameName+"OngoingGameInfo.CurrentTrial",BA.NumberToString(0))));
@@ -618,7 +622,7 @@ return "";
 }
 /**
  * End of the feedback interval. The timer turns itself off, so each answer gives exactly one tick.
- * The stimuli panel stays hidden until isitmr_tick shows the next trial.
+ * The stimuli panel stays hidden until isitmr_tick shows the next trial, or resume_click the resumed one.
  */
 public String  _feedbacktmr_tick() throws Exception{
 anywheresoftware.b4a.keywords.Common.Log("should clear");
@@ -802,6 +806,8 @@ anywheresoftware.b4a.keywords.Common.Log("pause");
 _disable_timers();
 if (_statusdata.Playing) { 
 _statusdata.Paused = anywheresoftware.b4a.keywords.Common.True;
+// resume_click switches the response buttons on again
+_buttons_enabled(anywheresoftware.b4a.keywords.Common.False);
 if (_startbutton.IsInitialized()) { 
 _startbutton.RemoveView();
  };
@@ -966,6 +972,13 @@ if (_configdata.PersistViews) {
 _panels.StimuliPanel.RemoveAllViews();
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_configdata.CallingActivityName,"CreateStimuliViews",(Object)(anywheresoftware.b4a.keywords.Common.True));
  };
+// A pause between an answer's feedback and the next trial left the stimuli panel hidden and emptied,
+// so it comes back as isitmr_tick would have left it, without the last answer's feedback showing.
+if (_panels.StimuliPanel.getNumberOfViews()==0) { 
+_panels.StimuliPanel.LoadLayout("stimuli",ba);};
+_panels.StimuliPanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_correctimg.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_incorrectimg.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_configdata.CallingActivityName,_configdata.Event,_ongoinggameinfo.CurrentTrial,(Object)(anywheresoftware.b4a.keywords.Common.True));
 if (_configdata.WithTextShadow) { 
 _views_applytextshadow();};

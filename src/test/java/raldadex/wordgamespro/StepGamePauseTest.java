@@ -39,6 +39,7 @@ public class StepGamePauseTest {
 		assertEquals(1, game()._ongoinggameinfo.CurrentIncorrect);
 		assertEquals(2, game()._ongoinggameinfo.CurrentTrial);
 		assertEquals("1", game()._scorelbl.getText());
+		assertEquals("1", game()._timelbl.getText()); // the error count
 		// the menu key opens the in-game menu; Top Scores pauses the game under Score History, Close resumes it
 		app.top().onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
 		app.play();
