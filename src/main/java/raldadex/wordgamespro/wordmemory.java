@@ -1392,8 +1392,8 @@ public static String  _show_results() throws Exception{
 // example, 45 correct gives 75.0. recoglist must be filled before this runs, or the division has
 // no valid size.
 _scoremap = anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("Raw Score"),(Object)(_gamedata.totalscore),(Object)("Percent Accuracy"),(Object)(anywheresoftware.b4a.keywords.Common.Round2(((double)(_gamedata.totalscore)/(double)_recoglist.getSize())*100,(int) (1)))});
-// 60 is the full length of recoglist, so only an all-correct run gets this header.
 _header = "";
+// 60 is the full length of recoglist, so only an all-correct run gets this header.
 if (_gamedata.totalscore==60) { 
 _header = "Perfect score! Your true abilities exceed the scores shown below.";
  };
