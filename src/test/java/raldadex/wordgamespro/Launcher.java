@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Starts the app as Android would and plays the user: {@code mvn test -Dtest=Launcher -Dlaunch.press="a,b"}.
  * Each time the app waits for the user it saves target/launch/NN.png and prints the texts on screen, then
  * presses the next text of launch.press ("=Ann" types Ann into the input box shown, "[Menu]" and "[Back]" press
- * those keys); with nothing left to press it lets the clock run until nothing is pending. Not a test: surefire
- * runs it only when named.
+ * those keys, "[Rotate]" turns the screen); with nothing left to press it lets the clock run until nothing is
+ * pending. Not a test: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -160,12 +160,15 @@ public class Launcher {
 			return;
 		}
 		if (!press.isEmpty()) {
-			if (press(press.peek())) {
-				press.poll();
+			String next = press.poll(); // taken first: a press can open a modal dialog that waits for the next one
+			if (press(next)) {
 				waitedMs = 0;
 				idleMs = 0;
-			} else if ((waitedMs += 50) > 120000)
-				end("nothing on screen shows \"" + press.peek() + "\"");
+			} else {
+				press.addFirst(next);
+				if ((waitedMs += 50) > 120000)
+					end("nothing on screen shows \"" + next + "\"");
+			}
 			return;
 		}
 		if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero())
@@ -301,6 +304,11 @@ public class Launcher {
 			top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
 			top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
 			System.out.println("launcher: press " + text);
+			return true;
+		}
+		if (text.equals("[Rotate]")) { // the screen turns: Android destroys the activity and creates it again
+			System.out.println("launcher: press " + text);
+			activities.peek().recreate();
 			return true;
 		}
 		List<View> w = windows();
