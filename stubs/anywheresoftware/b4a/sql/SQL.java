@@ -61,5 +61,8 @@ public class SQL {
 		public long GetLong(String columnName) {
 			return cursor.getLong(cursor.getColumnIndexOrThrow(columnName));
 		}
+		public void Close() {
+			cursor.close();
+		}
 	}
 }

@@ -238,6 +238,7 @@ _bestscores.Put((Object)(_c1.GetString("GAME")+"TODAY"+_c1.GetString("LEVEL")),(
  }
 };
  };
+_c1.Close();
 // Every game other than MEMORYSPAN is keyed by game name alone, for example "GAME" and
 // "GAMETODAY", so two levels of such a game share one best score.
 _c1.setObject(_sql1.ExecQuery2("SELECT GAME, MAX(CAST(SCORE1 AS NUMERIC)) AS TOPSCORE, (SELECT SCORE1 FROM SCORES B WHERE A.UNIQUEID=B.UNIQUEID AND A.GAME=B.GAME AND GAMEDATE>=? ORDER BY GAMEDATE DESC LIMIT 1) AS TODAYSCORE, (SELECT GAMEDATE FROM SCORES B WHERE A.UNIQUEID=B.UNIQUEID AND A.GAME=B.GAME AND GAMEDATE>=? ORDER BY GAMEDATE DESC LIMIT 1) AS LASTDATE FROM SCORES A WHERE UNIQUEID=? AND IFNULL(GAME,'')!='' AND IFNULL(SCORE1,-1000)>-1000 AND GAME!='MEMORYSPAN' GROUP BY GAME",new String[]{anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" 00:00:00",anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" 00:00:00",BA.NumberToString(_uniqueid)}));
@@ -256,6 +257,7 @@ _bestscores.Put((Object)(_c1.GetString("GAME")+"TODAY"),(Object)(_c1.GetString("
  }
 };
  };
+_c1.Close();
  };
 // The percentile table is loaded once per process. Later calls reuse it even though the score maps
 // are rebuilt.
@@ -265,6 +267,7 @@ _lines = new anywheresoftware.b4a.objects.collections.List();
 _readit.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"percentiles.csv").getObject());
 _lines.Initialize();
 _lines.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("\n",_readit.ReadAll())));
+_readit.Close();
 _percentiles.Initialize();
 // each line: key,value
 {
@@ -586,8 +589,10 @@ _tw.Close();
 _em.Attachments.Add(anywheresoftware.b4a.keywords.Common.File.Combine(_rp.GetSafeDirDefaultExternal(""),"mindgames_scores.csv"));
 anywheresoftware.b4a.keywords.Common.StartActivity(_ba.processBA != null ? _ba.processBA : _ba,_em.GetHtmlIntent());
  }else {
+_tw.Close();
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("No scores found to export."),BA.ObjectToCharSequence("We're sorry"),_ba);
  };
+_c1.Close();
 return "";
 }
 public static String  _set_name(anywheresoftware.b4a.BA _ba,boolean _getsaved) throws Exception{
@@ -645,6 +650,7 @@ _timesplayedlist.Add((Object)(_names.GetString("TIMESPLAYED")));
  }
 };
  };
+_names.Close();
 _done = anywheresoftware.b4a.keywords.Common.False;
 if (_getsaved==anywheresoftware.b4a.keywords.Common.True) { 
 // The saved player is restored only if the stored id is above -1 and still exists in GAMERS. Any

@@ -210,6 +210,10 @@ return "";
  * until a button is clicked.
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _obj,anywheresoftware.b4a.objects.ActivityWrapper _parent,String _command,String _title,boolean _scrollview,boolean _showagain,String _okcaption,boolean _mod,boolean _usebody,boolean _sac,String _settingname) throws Exception{
+// A dialog still shown is left as it is, as the Visible check below means to: the reset would clear
+// Visible and lose the shown panel.
+if (_visible) { 
+return "";};
 // Resets every field to its Class_Globals default; the assignments below must come after it.
 innerInitialize(_ba);
 // Side inset unit: 0 with ScrollView, else 5 dip. BackPnl is inset 3 units per side, FrontPnl 1

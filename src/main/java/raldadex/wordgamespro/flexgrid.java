@@ -123,6 +123,8 @@ int _gc = 0;
 if (_itemcount<1) { 
  //BA.debugLineNum = 31;BA.debugLine="Msgbox(\"No items added to flex grid.\", \"Error\")";
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("No items added to flex grid."),BA.ObjectToCharSequence("Error"),ba);
+// Without items there is no grid to build.
+if (true) return "";
  };
  //BA.debugLineNum = 33;BA.debugLine="gridcols = Floor(panelholder.Width / minitemWidth";
 _gridcols = (int) (anywheresoftware.b4a.keywords.Common.Floor((double) (_panelholder.getWidth()/(double)_minitemwidth)));

@@ -420,7 +420,7 @@ _js = _js+_cursor.GetString("SCORE1")+"|";
  };
  }
 // This drops the trailing "|", e.g. "12.5|40.1|" becomes "12.5|40.1". DATA1 therefore uses the
-// full length, while DATA2 and DATA3 trim their own trailing "|".
+// full length, while DATA2 and DATA3 trim their own trailing "|", if there is one.
 _js = _js.substring((int) (0),(int) (_js.length()-1));
  }else {
 _js = "";
@@ -429,11 +429,11 @@ _index = _index.replace("*TITLE1","PERCENTILE SCORE HISTORY");
 _index = _index.replace("*TITLE2","STANDARDIZED SCORE HISTORY");
 _index = _index.replace("*TITLE3","RAW SCORE HISTORY");
 _index = _index.replace("*DATA1",_js.substring((int) (0),(int) (_js.length())));
-_index = _index.replace("*DATA2",_std.substring((int) (0),(int) (_std.length()-1)));
-_index = _index.replace("*DATA3",_z.substring((int) (0),(int) (_z.length()-1)));
+_index = _index.replace("*DATA2",_std.substring((int) (0),(int) (Math.max(0,_std.length()-1))));
+_index = _index.replace("*DATA3",_z.substring((int) (0),(int) (Math.max(0,_z.length()-1))));
 _index = _index.replace("*GAME",_gameappdata.description);
 // Width is 60% of the screen width. Height is 100dip plus 10dip per row, e.g. 5 rows give 150dip.
-_index = _index.replace("*WIDTH",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))*anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),ba))).replace("*HEIGHT",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))+(_cursor.getRowCount()*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)))));
+_index = _index.replace("*WIDTH",BA.NumberToString(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),ba))).replace("*HEIGHT",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))+(_cursor.getRowCount()*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)))));
 _wd._initialize(ba,_main.getObject(),_gameappdata.activity,_index,"Score History",anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,"Close",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,_gameappdata.description);
  } 
        catch (Exception e36) {

@@ -232,7 +232,9 @@ if (__c.Not(_itemlabel.getText().equals(""))) {
 if (_roundcorners) { 
 _misc._applybackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_labelholder.getObject()))),_labelbackcolor);
  }else {
-_clickpanel.setColor(_labelbackcolor);
+// The label holder keeps its back colour; the click panel goes back to the transparent it was
+// built with, so the label shows again.
+_clickpanel.setColor(__c.Colors.Transparent);
  };
  }else {
 _holderpanel.setColor(__c.Colors.Transparent);

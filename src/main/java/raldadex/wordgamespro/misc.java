@@ -115,9 +115,11 @@ if (_norms.getRowCount()>0) {
 _norms.setPosition((int) (0));
 _mean = Double.parseDouble(_norms.GetString("MEAN"));
 _sd = Double.parseDouble(_norms.GetString("SD"));
+_norms.Close();
 if (_sd>0) { 
 return (float) (100+15*(_rawscore-_mean)/(double)_sd);};
  };
+_norms.Close();
  } 
        catch (Exception e11) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e11); };

@@ -113,6 +113,7 @@ return "";
  };
 if (_c.getRowCount()>0) { 
 _send_offline_scores(_c);};
+_c.Close();
 mostCurrent._statemanager._setsetting(processBA,"lastsync",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._statemanager._savesettings(processBA);
 return "";

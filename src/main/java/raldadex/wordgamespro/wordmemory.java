@@ -703,9 +703,10 @@ if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._gamesounds.IsInitializ
 mostCurrent._gamesounds._initialize(processBA);
  };
 mostCurrent._misc._logm(mostCurrent.activityBA,"create location="+_location);
-// The menu, help, score and results screens draw the start panel under their own content. Any
-// other location, meaning a list or recognition phase, goes back into the game.
-switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results")) {
+// The home, help and score screens draw the start panel under their own content; a create during
+// the results has gone back home above. Any other location, meaning a list or recognition phase,
+// goes back into the game.
+switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results","home")) {
 case 0: {
 mostCurrent._misc._add_start_panel(mostCurrent.activityBA,mostCurrent._playpnl,mostCurrent._startbtn,"Start",mostCurrent._pnlstart,(int)(Double.parseDouble(_basecolor)),(int)(Double.parseDouble(_backcolor)),"Start");
 _showhowto();
@@ -721,6 +722,9 @@ _topscores_click();
 case 3: {
 mostCurrent._misc._add_start_panel(mostCurrent.activityBA,mostCurrent._playpnl,mostCurrent._startbtn,"Start",mostCurrent._pnlstart,(int)(Double.parseDouble(_basecolor)),(int)(Double.parseDouble(_backcolor)),"Start");
 _show_results();
+ break; }
+case 4: {
+mostCurrent._misc._add_start_panel(mostCurrent.activityBA,mostCurrent._playpnl,mostCurrent._startbtn,"Start",mostCurrent._pnlstart,(int)(Double.parseDouble(_basecolor)),(int)(Double.parseDouble(_backcolor)),"Start");
  break; }
 default: {
 _resume_game();
@@ -1297,7 +1301,12 @@ case 2: {
 _show_word_list((int) (2));
  break; }
 case 3: {
+// Create stops t2, so a game whose last answer was still waiting for it ends here instead.
+if (_gamedata.trialposition==60) { 
+_win();
+ }else {
 _show_current_stimuli();
+ };
  break; }
 }
 ;

@@ -51,5 +51,14 @@ public class StepGamePauseTest {
 		app.play("Close");
 		assertTrue(game()._statusdata.Playing);
 		assertFalse(game()._statusdata.Paused);
+		// paused and left for over 10 s: the re-created activity skips the how-to and offers Resume with the score kept
+		app.controller().pause();
+		statemanager._setsetting(null, db._uniqueid + "Example GameLastPersistTime", String.valueOf(System.currentTimeMillis() - 11000));
+		app.controller().recreate();
+		app.controller().resume();
+		app.play();
+		assertTrue(app.screen().toString(), app.screen().contains("Resume"));
+		assertFalse(app.screen().contains("Continue"));
+		assertEquals("1", game()._scorelbl.getText());
 	}
 }

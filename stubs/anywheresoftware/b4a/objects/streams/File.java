@@ -31,6 +31,9 @@ public class File {
 			}
 			return sb.toString();
 		}
+		public void Close() throws IOException {
+			reader.close();
+		}
 	}
 	/** Writes UTF-8 text lines to a stream. */
 	public static class TextWriterWrapper {
