@@ -1301,12 +1301,9 @@ case 2: {
 _show_word_list((int) (2));
  break; }
 case 3: {
-// Create stops t2, so a game whose last answer was still waiting for it ends here instead.
-if (_gamedata.trialposition==60) { 
-_win();
- }else {
-_show_current_stimuli();
- };
+// Create stops t2, so its step runs here: the word at trialposition, or the end of the game when
+// the last answer was still waiting for it.
+_t2_tick();
  break; }
 }
 ;
