@@ -76,8 +76,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_target,"Connection_Success"
  }else {
 _error = new raldadex.wordgamespro.clsconnection._typerror();
 _error.Initialize();
- // 3 is Starter's ERROR_SIGNIN_FAILED
-_error.Error = (byte) (3);
+_error.Error = _starter._error_signin_failed;
 _error.Code = _statuscode;
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_target,"Connection_Failure",(Object)(_error));
  };

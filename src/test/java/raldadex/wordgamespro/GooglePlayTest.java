@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: sign-in, leaderboards and achievements through the Google Play Games stand-in. */
+/** Sign-in, leaderboards and achievements through the Google Play Games stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlayTest {
 	@Test

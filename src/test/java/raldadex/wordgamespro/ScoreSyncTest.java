@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import scoreserver.ScoreServer;
 
-/** Issue 7: scoresync uploads the unsynced scores to the score-server stand-in (reached as the HTTP proxy). */
+/** scoresync uploads the unsynced scores to the score-server stand-in (reached as the HTTP proxy). */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreSyncTest {
 	@Test
