@@ -172,7 +172,7 @@ return false;
  * resumes only when the user-present phone event arrives. pause() persists by itself, so the other
  * branch persists directly.
  */
-public String  _activitypause(boolean _userreturning) throws Exception{
+public String  _activitypause(boolean _userclosed) throws Exception{
 _userpresent = anywheresoftware.b4a.keywords.Common.False;
 if ((_statusdata.Location).equals("ingame")) { 
 _pause();
@@ -654,22 +654,22 @@ return "";
  */
 public String  _gamecompleted() throws Exception{
 flm.b4a.betterdialogs.BetterDialogs _dlg = null;
-float _raw = 0f;
+float _accuracy = 0f;
 String _res = "";
 _dlg = new flm.b4a.betterdialogs.BetterDialogs();
 _disable_timers();
 _resultsmap = anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("Raw Score"),(Object)(_ongoinggameinfo.currentscore)});
 // Accuracy in percent. For example, 8 right and 2 wrong give 8 / 10 * 100 = 80. With no answers
 // the quotient is 0 / 0, which is NaN in double arithmetic.
-_raw = (float) ((double)(_ongoinggameinfo.CurrentCorrect/(double)(_ongoinggameinfo.CurrentCorrect+_ongoinggameinfo.CurrentIncorrect))*100);
+_accuracy = (float) ((_ongoinggameinfo.CurrentCorrect/(double)(_ongoinggameinfo.CurrentCorrect+_ongoinggameinfo.CurrentIncorrect))*100);
 // Skipped when the location is already "gamecompleted", so a second call does not save the same
 // top score twice.
 if (anywheresoftware.b4a.keywords.Common.Not(_statusdata.Location.equals("gamecompleted"))) { 
-_db._save_top_score(ba,_configdata.TopScoresString,BA.NumberToString(_ongoinggameinfo.currentscore),BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_raw,(int) (3))),BA.NumberToString(1),_db._version);
+_db._save_top_score(ba,_configdata.TopScoresString,BA.NumberToString(_ongoinggameinfo.currentscore),BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_accuracy,(int) (3))),BA.NumberToString(1),_db._version);
  };
 if (anywheresoftware.b4a.keywords.Common.Not(_configdata.Results_Suppress_Accuracy)) { 
-_res = _res+"<BR><b>Percent Accuracy:</b> "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_raw,(int) (1)));
-_resultsmap.Put((Object)("Percent Accuracy"),(Object)(anywheresoftware.b4a.keywords.Common.Round2(_raw,(int) (1))));
+_res = _res+"<BR><b>Percent Accuracy:</b> "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_accuracy,(int) (1)));
+_resultsmap.Put((Object)("Percent Accuracy"),(Object)(anywheresoftware.b4a.keywords.Common.Round2(_accuracy,(int) (1))));
  };
 _statusdata.Paused = anywheresoftware.b4a.keywords.Common.False;
 _statusdata.Playing = anywheresoftware.b4a.keywords.Common.False;
@@ -749,8 +749,8 @@ return "";
  * the response buttons come back on.
  */
 public String  _isitmr_tick() throws Exception{
-// The stimuli layout is loaded again on every trial, because feedbacktmr_tick removed the previous
-// views.
+// The stimuli layout is loaded again on every trial. Without PersistViews, feedbacktmr_tick has
+// removed the previous views.
 _panels.StimuliPanel.LoadLayout("stimuli",ba);
 _panels.StimuliPanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _timers.ISITimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -937,8 +937,8 @@ _gamecompleted();
 return "";
 }
 /**
- * Persists a "start" location before rebuilding. Within 10 000 ms, viewscreate then reaches its
- * default branch and shows the start screen, not the how-to screen.
+ * Persists a "start" location, stops the timers and asks the calling activity to rebuild through
+ * activity_create(True). A caller that passes that True on as FirstTime opens on the how-to screen.
  */
 public String  _restart_click() throws Exception{
 _statusdata.Paused = anywheresoftware.b4a.keywords.Common.False;
@@ -1379,7 +1379,7 @@ _buttons_enabled(anywheresoftware.b4a.keywords.Common.True);
 _gamesounds._start();
 _timers.Initialize();
 // One tick per 1000 ms. The feedback and ISI timers are created here but stay off until an answer
-// enables them.
+// enables the feedback timer, whose tick enables the ISI timer.
 _timers.TickingTmr.Initialize(ba,"TickingTmr",(long) (1000));
 if (_configdata.WithTime) { 
 _timers.TickingTmr.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -1486,7 +1486,7 @@ return "";
  */
 public String  _viewscreate() throws Exception{
 double _heightavailable = 0;
-String _textshadowymod = "";
+String _adtopoffset = "";
 int _buttonheight = 0;
 _panels.Initialize();
 if (_panels.HolderPanel.IsInitialized()) { 
@@ -1497,8 +1497,8 @@ _panels.StimuliPanel.Initialize(ba,"");
 _panels.ButtonPanel.Initialize(ba,"");
 _heightavailable = 0;
 _heightavailable = 0;
-_textshadowymod = "";
-_textshadowymod = BA.NumberToString(0);
+_adtopoffset = "";
+_adtopoffset = BA.NumberToString(0);
 _buttonheight = 0;
 _buttonheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80));
 // Buttons are 80dip high but no taller than a quarter of the width less 10dip. For example, a
@@ -1518,31 +1518,31 @@ _heightavailable = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1
 // Short screens get no offset. Otherwise the offset grows with the screen height: 32dip up to
 // 400dip, 50dip below 720dip, and 90dip from 720dip.
 if (_heightavailable<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250))) { 
-_textshadowymod = BA.NumberToString(0);}
+_adtopoffset = BA.NumberToString(0);}
 else if(_db._adsingame) { 
 if (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)<=anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400))) { 
-_textshadowymod = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));}
+_adtopoffset = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));}
 else if(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)) && anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (720))) { 
-_textshadowymod = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));}
+_adtopoffset = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));}
 else if(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)>=anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (720))) { 
-_textshadowymod = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)));};
+_adtopoffset = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)));};
  }else {
-_textshadowymod = BA.NumberToString(0);
+_adtopoffset = BA.NumberToString(0);
  };
  }else {
-_textshadowymod = BA.NumberToString(0);
+_adtopoffset = BA.NumberToString(0);
  };
 _configdata.CallingActivity.AddView((android.view.View)(_panels.HolderPanel.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
 // The offset is kept as a string and parsed back wherever it is used.
-_panels.HolderPanel.AddView((android.view.View)(_panels.TopPanel.getObject()),(int) (0),(int) (Double.parseDouble(_textshadowymod)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+_panels.HolderPanel.AddView((android.view.View)(_panels.TopPanel.getObject()),(int) (0),(int) (Double.parseDouble(_adtopoffset)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 if (_configdata.Buttons==0) { 
-// Stimuli height is the screen less 60dip for the top bar, less the button bar, less the offset.
-// For example, 640 - 60 - 80 - 50 = 450dip.
-_panels.HolderPanel.AddView((android.view.View)(_panels.StimuliPanel.getObject()),(int) (0),(int) (_panels.TopPanel.getHeight()+Double.parseDouble(_textshadowymod)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))-Double.parseDouble(_textshadowymod)));
+// With no buttons the stimuli area is the screen less 60dip for the top bar and less the offset.
+// For example, 640 - 60 - 50 = 530dip.
+_panels.HolderPanel.AddView((android.view.View)(_panels.StimuliPanel.getObject()),(int) (0),(int) (_panels.TopPanel.getHeight()+Double.parseDouble(_adtopoffset)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))-Double.parseDouble(_adtopoffset)));
  }else if(_configdata.Buttons==4 && _configdata.SquareButtons && anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)>anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)) { 
-_panels.HolderPanel.AddView((android.view.View)(_panels.StimuliPanel.getObject()),(int) (0),(int) (_panels.TopPanel.getHeight()+Double.parseDouble(_textshadowymod)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))-(_buttonheight*2)-Double.parseDouble(_textshadowymod)));
+_panels.HolderPanel.AddView((android.view.View)(_panels.StimuliPanel.getObject()),(int) (0),(int) (_panels.TopPanel.getHeight()+Double.parseDouble(_adtopoffset)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))-(_buttonheight*2)-Double.parseDouble(_adtopoffset)));
  }else {
-_panels.HolderPanel.AddView((android.view.View)(_panels.StimuliPanel.getObject()),(int) (0),(int) (_panels.TopPanel.getHeight()+Double.parseDouble(_textshadowymod)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))-_buttonheight-Double.parseDouble(_textshadowymod)));
+_panels.HolderPanel.AddView((android.view.View)(_panels.StimuliPanel.getObject()),(int) (0),(int) (_panels.TopPanel.getHeight()+Double.parseDouble(_adtopoffset)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))-_buttonheight-Double.parseDouble(_adtopoffset)));
  };
 if (_configdata.Buttons==4 && _configdata.SquareButtons && anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)>anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)) { 
 _panels.HolderPanel.AddView((android.view.View)(_panels.ButtonPanel.getObject()),(int) (0),(int) (_panels.StimuliPanel.getTop()+_panels.StimuliPanel.getHeight()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_buttonheight*2);
@@ -1638,7 +1638,7 @@ return "";
  */
 public String  _viewscreate2() throws Exception{
 double _heightavailable = 0;
-String _textshadowymod = "";
+String _adtopoffset = "";
 int _buttonheight = 0;
 _panels.Initialize();
 if (_panels.HolderPanel.IsInitialized()) { 
@@ -1649,8 +1649,8 @@ _panels.StimuliPanel.Initialize(ba,"");
 _panels.ButtonPanel.Initialize(ba,"");
 _heightavailable = 0;
 _heightavailable = 0;
-_textshadowymod = "";
-_textshadowymod = BA.NumberToString(0);
+_adtopoffset = "";
+_adtopoffset = BA.NumberToString(0);
 _buttonheight = 0;
 _buttonheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100));
 if (_configdata.Buttons==4) { 
@@ -1664,20 +1664,20 @@ _buttonheight = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float
 if (_main._adsenabled) { 
 _heightavailable = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (130))-_buttonheight;
 if (_heightavailable<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250))) { 
-_textshadowymod = BA.NumberToString(0);}
+_adtopoffset = BA.NumberToString(0);}
 else {
-_textshadowymod = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));};
+_adtopoffset = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));};
  }else {
-_textshadowymod = BA.NumberToString(0);
+_adtopoffset = BA.NumberToString(0);
  };
 _configdata.CallingActivity.AddView((android.view.View)(_panels.HolderPanel.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
-_panels.HolderPanel.AddView((android.view.View)(_panels.TopPanel.getObject()),(int) (0),(int) (Double.parseDouble(_textshadowymod)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+_panels.HolderPanel.AddView((android.view.View)(_panels.TopPanel.getObject()),(int) (0),(int) (Double.parseDouble(_adtopoffset)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 if (_configdata.Buttons==0) { 
-_panels.HolderPanel.AddView((android.view.View)(_panels.StimuliPanel.getObject()),(int) (0),(int) (_panels.TopPanel.getHeight()+Double.parseDouble(_textshadowymod)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))-Double.parseDouble(_textshadowymod)));
+_panels.HolderPanel.AddView((android.view.View)(_panels.StimuliPanel.getObject()),(int) (0),(int) (_panels.TopPanel.getHeight()+Double.parseDouble(_adtopoffset)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))-Double.parseDouble(_adtopoffset)));
  }else if(_configdata.SquareButtons && anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)>anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)) { 
-_panels.HolderPanel.AddView((android.view.View)(_panels.StimuliPanel.getObject()),(int) (0),(int) (_panels.TopPanel.getHeight()+Double.parseDouble(_textshadowymod)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))-(_buttonheight*2)-Double.parseDouble(_textshadowymod)));
+_panels.HolderPanel.AddView((android.view.View)(_panels.StimuliPanel.getObject()),(int) (0),(int) (_panels.TopPanel.getHeight()+Double.parseDouble(_adtopoffset)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))-(_buttonheight*2)-Double.parseDouble(_adtopoffset)));
  }else {
-_panels.HolderPanel.AddView((android.view.View)(_panels.StimuliPanel.getObject()),(int) (0),(int) (_panels.TopPanel.getHeight()+Double.parseDouble(_textshadowymod)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))-_buttonheight-Double.parseDouble(_textshadowymod)));
+_panels.HolderPanel.AddView((android.view.View)(_panels.StimuliPanel.getObject()),(int) (0),(int) (_panels.TopPanel.getHeight()+Double.parseDouble(_adtopoffset)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))-_buttonheight-Double.parseDouble(_adtopoffset)));
  };
 if (_configdata.SquareButtons && anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)>anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)) { 
 _panels.HolderPanel.AddView((android.view.View)(_panels.ButtonPanel.getObject()),(int) (0),(int) (_panels.StimuliPanel.getTop()+_panels.StimuliPanel.getHeight()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_buttonheight*2);
