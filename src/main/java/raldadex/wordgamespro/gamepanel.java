@@ -212,7 +212,7 @@ _lbltrial = new LabelWrapper();
 return "";
 }
 // Shows the best and today's percentile bars; -1000 marks a missing standard score.
-public String  _get_local_scores(String _activity) throws Exception{
+public String  _get_local_scores(String _scorekey) throws Exception{
 float _z = 0f;
 float _y = 0f;
 float _x = 0f;
@@ -220,8 +220,8 @@ float _w = 0f;
 try {
 // A plain key or any memory span round key means the game has been played; both branches fall
 // through to the scoring below.
-if (_db._bestscores.ContainsKey((Object)(_activity))) { 
-}else if(_activity.equals("MEMORYSPAN")&&(_db._bestscores.ContainsKey((Object)("MEMORYSPANHalf Round 1")) || _db._bestscores.ContainsKey((Object)("MEMORYSPANHalf Round 2")) || _db._bestscores.ContainsKey((Object)("MEMORYSPANFull Round")))) { 
+if (_db._bestscores.ContainsKey((Object)(_scorekey))) { 
+}else if(_scorekey.equals("MEMORYSPAN")&&(_db._bestscores.ContainsKey((Object)("MEMORYSPANHalf Round 1")) || _db._bestscores.ContainsKey((Object)("MEMORYSPANHalf Round 2")) || _db._bestscores.ContainsKey((Object)("MEMORYSPANFull Round")))) { 
  }else {
 _lblpercentile.setText(BA.ObjectToCharSequence("Not yet played"));
 if (true) return "";
@@ -231,7 +231,7 @@ _y = 0f;
 _z = 0f;
 // Memory span keeps its best scores under three round keys ("Half Round 1", "Half Round 2", "Full
 // Round"), and the highest standard score of the three is shown.
-if (_activity.equals("MEMORYSPAN")) { 
+if (_scorekey.equals("MEMORYSPAN")) { 
 // -1000 is the sentinel for "no standard score". A round that has a score replaces it when the
 // three rounds are compared.
 _x = (float) (-1000);
@@ -276,13 +276,13 @@ _y = _w;
 _y = (float) (-1000);
  };
  }else {
-// Other games keep a single best score under the activity key, scored at level "%". Today's score
+// Other games keep a single best score under the score key, scored at level "%". Today's score
 // is stored under the key + "TODAY".
-_x = _misc._calc_standard_score(ba,_activity,"%",(float) (BA.ObjectToNumber(_db._bestscores.Get((Object)(_activity)))));
-if (_db._bestscores.Get((Object)(_activity+"TODAY"))==null) { 
+_x = _misc._calc_standard_score(ba,_scorekey,"%",(float) (BA.ObjectToNumber(_db._bestscores.Get((Object)(_scorekey)))));
+if (_db._bestscores.Get((Object)(_scorekey+"TODAY"))==null) { 
 _y = (float) (-1000);
  }else {
-_y = _misc._calc_standard_score(ba,_activity,"%",(float) (BA.ObjectToNumber(_db._bestscores.Get((Object)(_activity+"TODAY")))));
+_y = _misc._calc_standard_score(ba,_scorekey,"%",(float) (BA.ObjectToNumber(_db._bestscores.Get((Object)(_scorekey+"TODAY")))));
  };
  };
 anywheresoftware.b4a.keywords.Common.Log("best st score "+BA.NumberToString(_x));
@@ -327,7 +327,7 @@ _anim.setPersistAfter(anywheresoftware.b4a.keywords.Common.True);
 _anim.Start((android.view.View)(_lblclickbattery.getObject()));
 return "";
 }
-public String  _initialize(BA _ba,String _iconname,String _description,String _gamepackage,anywheresoftware.b4a.objects.ActivityWrapper _act,String _topscore,String _tag,boolean _progame,anywheresoftware.b4a.objects.PanelWrapper _parent,int _parentwidth,int _parentheight,String _scorebar,int _parentcolor) throws Exception{
+public String  _initialize(BA _ba,String _iconname,String _description,String _gamepackage,anywheresoftware.b4a.objects.ActivityWrapper _act,String _topscore,String _tag,boolean _progame,anywheresoftware.b4a.objects.PanelWrapper _parent,int _parentwidth,int _parentheight,String _area,int _areacolor) throws Exception{
 // This must run first. It creates ba and runs class_globals, which builds _gameappdata and the
 // view wrappers used below.
 innerInitialize(_ba);
@@ -352,8 +352,8 @@ _p.setColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 // The icon is decoded at about 80dip square to limit memory use.
 _imgicon.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_iconname,anywheresoftware.b4a.keywords.Common.DipToCurrent(80),anywheresoftware.b4a.keywords.Common.DipToCurrent(80)).getObject()));
 _lblgamename.setText(BA.ObjectToCharSequence(_description));
-_lblarea.setText(BA.ObjectToCharSequence(_scorebar));
-_lblarea.setColor(_parentcolor);
+_lblarea.setText(BA.ObjectToCharSequence(_area));
+_lblarea.setColor(_areacolor);
 if (_progame==anywheresoftware.b4a.keywords.Common.True) { 
 _lbltrial.setText(BA.ObjectToCharSequence("Trial"));
  };
