@@ -436,8 +436,8 @@ return "";
 }
 public static String  _remote_score_saved(anywheresoftware.b4a.BA _ba) throws Exception{
 // Values follow the SCORES column order GAME, LEVEL, SCORE1, SCORE2, SCORE3, UNIQUEID, NAME,
-// GAMEDATE, VERSION, REMOTEKEY, SYNCED. The data comes from the _lastgame* globals, so those must
-// be set before the call.
+// GAMEDATE, VERSION, REMOTEKEY, SYNCED. The game, level and scores come from the _lastgame*
+// globals, so those must be set before the call.
 _sql1.ExecNonQuery2("INSERT INTO SCORES VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_lastgame),(Object)(_lastgamelevel),(Object)(_lastgamescore),(Object)(_lastgamescore2),(Object)(0),(Object)(_uniqueid),(Object)(_playername),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" "+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),(Object)(_version),(Object)(0),(Object)("YES")}));
 anywheresoftware.b4a.keywords.Common.LogColor("get_score_data from remote_score_saved",anywheresoftware.b4a.keywords.Common.Colors.Cyan);
 _get_score_data(_ba);
@@ -512,7 +512,8 @@ _sd.gamelevel = _gamelevel;
 _sd.gamescore = _gamescore;
 _sd.gamescore2 = _gamescore2;
 _sd.gamever = _apkver;
-// remote_score_unsaved reads only these globals, so they must be assigned before it is called.
+// remote_score_unsaved takes the game, level and scores from these globals, so they must be assigned
+// before it is called.
 _lastgame = _gname;
 _lastgamescore = _gamescore;
 _lastgamescore2 = _gamescore2;

@@ -25,8 +25,8 @@ public class dialogwebview extends B4AClass.ImplB4AClass implements BA.SubDelega
             }
             
         }
-        // Both branches run Class_Globals, so every call here, and therefore every Initialize,
-        // resets all fields to their defaults.
+        // Both branches run Class_Globals, so every call here resets all fields to their defaults.
+        // Initialize reaches it only while the dialog is not shown.
         if (BA.isShellModeRuntimeCheck(ba)) 
 			   this.getClass().getMethod("_class_globals", raldadex.wordgamespro.dialogwebview.class).invoke(this, new Object[] {null});
         else
@@ -106,7 +106,7 @@ _titlelabel.setColor(_c1);
  //BA.debugLineNum = 56;BA.debugLine="Dim d As BitmapDrawable";
 _d = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
  //BA.debugLineNum = 57;BA.debugLine="d = rdr.Initialize(c1, c1, 0.9)";
-_d = _rdr._initialize((anywheresoftware.b4a.BA)(ba),_c1,_c1,(float) (0.9));
+_d = _rdr._initialize(ba,_c1,_c1,(float) (0.9));
  //BA.debugLineNum = 58;BA.debugLine="SecondBtn.Background = d";
 _secondbtn.setBackground((android.graphics.drawable.Drawable)(_d.getObject()));
  //BA.debugLineNum = 59;BA.debugLine="OkBtn.Background = d";

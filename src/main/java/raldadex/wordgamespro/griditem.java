@@ -150,7 +150,7 @@ if (_text.equals("") == false && _textsize==0) {
 if (_itemwidth==_itemheight) { 
 _labelsextra._autosizetext(ba,_itemlabel,_text);
  }else {
-_labelsextra._autosizetextwithmax2(ba,_itemlabel,_text,((int)30));
+_labelsextra._autosizetextwithmax2(ba,_itemlabel,_text,(int) (30));
  };
  };
 // With an empty _text the label text is never set, which later makes highlight colour the whole

@@ -43,7 +43,7 @@ public raldadex.wordgamespro.reminder _reminder = null;
 public raldadex.wordgamespro.howto _howto = null;
 public raldadex.wordgamespro.instructionsactivity _instructionsactivity = null;
 public static String  _autosizetext(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lbl,String _text) throws Exception{
-// Without a cap the size is limited only by the label's height.
+// Without a cap the largest size tried comes from the label's height.
 _fittext(_ba,_lbl,_text,0,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }

@@ -69,7 +69,7 @@ public class starter extends  android.app.Service{
     }
     @Override
     public int onStartCommand(final android.content.Intent intent, int flags, int startId) {
-    	// If the helper does not run the start now, the start is queued until layouts are ready.
+    	// If the helper does not run the start now, the start is queued until onCreate has run.
     	// The queued path raises service_create itself before the start event.
     	if (ServiceHelper.StarterHelper.onStartCommand(processBA, new Runnable() {
             public void run() {
@@ -394,11 +394,10 @@ _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 // this flag.
 _r.Target = (Object)(_r.GetActivity(processBA));
 _r.Target = _r.RunMethod("getWindow");
- // 128 is FLAG_KEEP_SCREEN_ON
 if (_winon) { 
-_r.RunMethod2("addFlags",BA.NumberToString(128),"java.lang.int");
+_r.RunMethod2("addFlags",BA.NumberToString(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON),"java.lang.int");
  }else {
-_r.RunMethod2("clearFlags",BA.NumberToString(128),"java.lang.int");
+_r.RunMethod2("clearFlags",BA.NumberToString(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON),"java.lang.int");
  };
 return "";
 }

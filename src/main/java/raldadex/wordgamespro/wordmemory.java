@@ -845,8 +845,8 @@ mostCurrent._rlist.Initialize();
 {
 int step3 = 1;
 int limit3 = (int) (30);
-// Thirty passes each move two words out of worddat, one into memlist and one into rlist, so the 62
-// sampled words must leave at least 2 behind; sampling fewer than 60 would make Rnd run on an
+// Thirty passes each move two words out of worddat, one into memlist and one into rlist, so 2 of the
+// 62 sampled words are left behind; sampling fewer than 60 would make Rnd run on an
 // empty list.
 for (_i = (int) (1) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
 // Rnd returns a value from 0 up to but not including the list size, so every pick is a valid
