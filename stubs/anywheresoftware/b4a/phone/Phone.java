@@ -21,7 +21,8 @@ public class Phone {
 	public void SetVolume(int stream, int volume, boolean showUI) {
 		audio().setStreamVolume(stream, volume, showUI ? AudioManager.FLAG_SHOW_UI : 0);
 	}
-	/** An e-mail with an HTML body and file attachments (paths), sent through an ACTION_SEND intent. */
+	/** An e-mail with an HTML body and file attachments (paths), built as an ACTION_SEND intent (ACTION_SEND_MULTIPLE
+	 *  for several attachments). */
 	public static class Email {
 		public String Subject = "";
 		public String Body = "";

@@ -6,7 +6,6 @@ import static raldadex.wordgamespro.StepGameTest.answer;
 import static raldadex.wordgamespro.StepGameTest.game;
 
 import android.os.Looper;
-import android.view.View;
 
 import java.time.Duration;
 
@@ -24,17 +23,17 @@ public class StepGamePauseBetweenTrialsTest {
 		app.controller().pause();
 		app.controller().resume();
 		app.play();
-		Launcher.tap((View) game()._response1.getObject());
+		Launcher.tap(game()._response1.getObject());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 		assertEquals(0, game()._ongoinggameinfo.CurrentTrial);
 		app.play("Resume");
 		// paused after an answer's feedback (500 ms) and before the next trial (300 ms later)
-		Launcher.tap((View) game()._response1.getObject());
+		Launcher.tap(game()._response1.getObject());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 		app.controller().pause();
 		app.controller().resume();
 		app.play("Resume");
-		assertTrue(((View) examplegame.mostCurrent._lblstimulus.getObject()).isShown());
+		assertTrue(examplegame.mostCurrent._lblstimulus.getObject().isShown());
 		app.play(answer(true));
 		assertEquals(2, game()._ongoinggameinfo.CurrentTrial);
 	}

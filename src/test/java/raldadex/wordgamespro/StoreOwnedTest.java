@@ -3,7 +3,6 @@ package raldadex.wordgamespro;
 import static org.junit.Assert.*;
 
 import android.widget.Adapter;
-import android.widget.ListView;
 
 import anywheresoftware.b4a.inappbilling3.BillingManager3;
 
@@ -18,7 +17,7 @@ public class StoreOwnedTest {
 		BillingManager3.markOwnedForTest("wordgamespro", "wordgamespro");
 		new Launcher().start("Play as guest", "Continue", "21-30");
 		assertFalse(main._adsenabled);
-		Adapter menu = ((ListView) main.mostCurrent._fmb._floatinglist.getObject()).getAdapter();
+		Adapter menu = main.mostCurrent._fmb._floatinglist.getObject().getAdapter();
 		assertEquals(5, menu.getCount());
 		for (int i = 0; i < menu.getCount(); i++)
 			assertNotEquals("Upgrade to Pro", menu.getItem(i));

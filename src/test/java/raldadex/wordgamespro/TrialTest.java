@@ -18,7 +18,7 @@ public class TrialTest {
 		main m = main.mostCurrent;
 		PanelWrapper pnl = new PanelWrapper();
 		pnl.Initialize(m.activityBA, "");
-		m._activity.AddView((android.view.View) pnl.getObject(), 0, 0, m._activity.getWidth(), m._activity.getHeight());
+		m._activity.AddView(pnl.getObject(), 0, 0, m._activity.getWidth(), m._activity.getHeight());
 		new gamepanel()._initialize(m.activityBA, "wordmemory.png", "Word Memory Trial", "wordmemory", m._activity, "WORDMEMORY", "", true,
 				pnl, pnl.getWidth(), pnl.getHeight(), "Verbal Memory", 0xFF00D1F0);
 	}

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ public class WordMemoryResumeTest {
 	@Test
 	public void aGameLeftInItsSecondListComesBackWithItsWordsAndTime() throws Throwable {
 		Launcher app = new Launcher().start("Play as guest", "Continue", "21-30", "Word Memory", "OK");
-		((View) wordmemory.mostCurrent._startbtn.getObject()).performClick();
+		wordmemory.mostCurrent._startbtn.getObject().performClick();
 		assertTrue(app.screen().containsAll(wordmemory._memlist.getObject().subList(0, 10)));
 		run(20); // 15 s for the first list, 5 s into the second
 		assertEquals("memlist1", wordmemory._location);

@@ -18,7 +18,7 @@ public class Reflection {
 	/** One argument given as a String and converted to argType (callers pass "java.lang.int"). */
 	public Object RunMethod2(String methodName, String arg, String argType) throws Exception {
 		Class<?> c = typeOf(argType);
-		return Target.getClass().getMethod(methodName, c).invoke(Target, c == int.class ? (Object) Integer.valueOf(arg) : arg);
+		return Target.getClass().getMethod(methodName, c).invoke(Target, c == int.class ? Integer.valueOf(arg) : arg);
 	}
 	public Object RunMethod4(String methodName, Object[] args, String[] argTypes) throws Exception {
 		Class<?>[] types = new Class<?>[argTypes.length];
